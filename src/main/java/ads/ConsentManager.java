@@ -1,0 +1,109 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.provider.Settings;
+
+import c3.l_2;
+
+import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.gms.internal.consent_sdk.zzl;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
+
+/**
+ * Wraps consent information obtained once in the constructor.
+ */
+public final class ConsentManager {
+    public static ConsentManager instance;
+
+    public final zzl consentInformation;
+
+    public ConsentManager(Context context) {
+        qh.j_2.f(context, "context");
+
+        zzl consentInfo = zzc.zza(context).zzb();
+
+        qh.j_2.e(consentInfo, "getConsentInformation(context)");
+        this.consentInformation = consentInfo;
+    }
+
+
+    public final void requestConsent(Activity activity, ConsentCompleteListener listener) {
+        String deviceHash;
+        qh.j_2.f(activity, "activity");
+
+        // Derives an uppercase hex MD5 of ANDROID_ID; when MD5 is unavailable the hash is empty.
+        String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        qh.j_2.e(androidId, "getString(activity.getCo…ttings.Secure.ANDROID_ID)");
+
+        try {
+            MessageDigest instance = MessageDigest.getInstance("MD5");
+
+            byte[] bytes = androidId.getBytes(xh.a_2.b);
+            qh.j_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+
+            instance.update(bytes);
+            byte[] digest = instance.digest();
+
+            StringBuffer stringBuffer = new StringBuffer();
+            for (byte b : digest) {
+                // Masking with 255 maps negative bytes to 0–255, and the padding keeps two digits
+                // each, so 16 digest bytes give 32 characters. For example, -1 gives "ff" and 10
+                // gives "0a".
+                String hexString = Integer.toHexString(b & 255);
+                while (hexString.length() < 2) {
+                    hexString = "0" + hexString;
+                }
+                stringBuffer.append(hexString);
+            }
+            String stringBuffer2 = stringBuffer.toString();
+            qh.j_2.e(stringBuffer2, "hexString.toString()");
+            deviceHash = stringBuffer2;
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            deviceHash = "";
+        }
+
+        Locale locale = Locale.getDefault();
+
+        qh.j_2.e(locale, "getDefault()");
+        // Uppercasing follows the default locale.
+        String upperCase = deviceHash.toUpperCase(locale);
+        qh.j_2.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
+
+        mb.a_2 debugSettings = new mb.a_2.a_3(activity).a();
+        mb.d_2.a_2 builder = new mb.d_2.a_2();
+        builder.a = debugSettings;
+        mb.d_2 params = new mb.d_2(builder);
+
+        zzl information = consentInformation;
+
+        l_2 successListener = new l_2(1, activity, listener);
+
+        f3.a_2 failureListener = new f3.a_2(listener, 4);
+
+        // The result arrives asynchronously through successListener or failureListener, both built
+        // around listener.
+        information.requestConsentInfoUpdate(activity, params, successListener, failureListener);
+
+    }
+
+    /**
+     * Delegates to the consent SDK's current answer.
+     */
+    public final boolean canRequestAds() {
+        return consentInformation.canRequestAds();
+    }
+
+
+    public interface ConsentCompleteListener {
+        void onConsentComplete();
+    }
+
+    public interface ConsentEventListener {
+    }
+
+}

@@ -1,0 +1,327 @@
+package androidx.activity;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Build;
+import android.os.LocaleList;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.p1_2;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.m_2;
+
+import app.adapter.AudioListAdapter;
+import app.callback.HomeResultConsumer;
+
+import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
+import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.firebase.messaging.g0_2;
+
+import j.y_2;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+import m2.b0_2;
+
+import u2.t;
+import u2.u_2;
+
+import app.dispatch.q_2;
+
+/**
+ * Runnable that carries one of many unrelated jobs. c_3 picks the job and d is the object that job
+ * casts and acts on. A tag paired with the wrong kind of object fails with ClassCastException when
+ * run() executes.
+ */
+public final class g_2 implements Runnable {
+    public final int c_3;
+    public final Object d;
+
+    public g_2(Object obj, int i) {
+        this.c_3 = i;
+        this.d = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // There is no case 17, so 17, any negative tag and any tag above 19 all go to the default
+        // branch, which casts d to vc.c.
+        switch (this.c_3) {
+            case 0:
+                i.a((i) this.d);
+                return;
+            case 1: {
+                // On API 33+, hands the stored app locales to the system LocaleManager once
+                Context context = (Context) this.d;
+                // Below API 33 the whole locale hand-off is skipped, but the flag at the end of
+                // this case is still set.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    y_2.a_2 executor = j.l_2.c_3;
+                    ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                    // An enabled holder component (state 1) marks the hand-off as already done.
+                    // Once it is enabled further down, later runs skip all of this.
+                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                        Object localeManager = null;
+                        n0.g_2 locales;
+                        found: {
+                            // Only the first live delegate with a non-null context is consulted.
+                            // If its "locale" service is null, the search stops there instead of
+                            // trying the next delegate, and n0.g_2.b is used.
+                            if (n0.a_2.a()) {
+                                Iterator<WeakReference<j.l_2>> iterator = j.l_2.i_3.iterator();
+                                while (true) {
+                                    v.h_2.a_2 delegates = (v.h_2.a_2) iterator;
+                                    if (delegates.hasNext()) {
+                                        j.l_2 delegate = (j.l_2) ((WeakReference) delegates.next()).get();
+                                        if (delegate == null) {
+                                            continue;
+                                        }
+                                        Context delegateContext = delegate.f();
+                                        if (delegateContext == null) {
+                                            continue;
+                                        }
+                                        localeManager = delegateContext.getSystemService("locale");
+                                    }
+                                    if (localeManager != null) {
+                                        LocaleList list = j.l_2.b_2.a(localeManager);
+                                        locales = new n0.g_2(new n0.j_2(list));
+                                        break found;
+                                    }
+                                    break;
+                                }
+                                locales = n0.g_2.b;
+                            } else {
+                                // Without the check above, the cached j.l_2.e is used, and
+                                // n0.g_2.b stands in when it is null.
+                                locales = j.l_2.e;
+                                if (locales == null) {
+                                    locales = n0.g_2.b;
+                                }
+                            }
+                        }
+                        // Stored locales are written only when the current list is empty, so
+                        // locales the system already holds are never replaced.
+                        if (locales.a.isEmpty()) {
+                            String storedLocales = y_2.b(context);
+                            Object systemService = context.getSystemService("locale");
+                            if (systemService != null) {
+                                j.l_2.b_2.b(systemService, j.l_2.a_2.a(storedLocales));
+                            }
+                        }
+                        // Flag 1 is PackageManager.DONT_KILL_APP. The component is enabled even
+                        // when nothing was written, so the hand-off is attempted once per install.
+                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                    }
+                }
+                // Set on every path, including API levels below 33 and runs that skipped the
+                // hand-off.
+                j.l_2.h = true;
+                return;
+            }
+            case 2:
+                ((Toolbar) this.d).l();
+                return;
+            case 3:
+                ((p1_2) this.d).c(false);
+                return;
+            case 4: {
+                y1.j_2 client = (y1.j_2) this.d;
+                qh.j_2.f(client, "this$0");
+                try {
+                    // With no service bound, nothing is registered and no error is raised. A
+                    // RemoteException is only logged, which also leaves the observer unregistered.
+                    y1.f_2 service = client.f;
+                    if (service != null) {
+                        client.d = service.f(client.g, client.a);
+                        y1.h_2 tracker = client.b;
+                        y1.h_2.c observer = client.e;
+                        // An unset observer never reaches registration. This path always ends in a
+                        // throw after client.d has already been assigned.
+                        if (observer == null) {
+                            qh.j_2.l("observer");
+                            throw null;
+                        }
+                        tracker.a(observer);
+                    }
+                } catch (RemoteException e) {
+                    Log.w("ROOM", "Cannot register multi-instance invalidation callback", e);
+                }
+                return;
+            }
+            case 5: {
+                q_2 instance = (q_2) this.d;
+                qh.j_2.f(instance, "this$0");
+                throw null;
+            }
+            case 6:
+                androidx.work.impl.background.systemalarm.c.c((androidx.work.impl.background.systemalarm.c) this.d);
+                return;
+            case 7: {
+                // Runs the delegate worker once its constraints are met
+                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.d;
+                qh.j_2.f(worker, "this$0");
+                // If worker.f's state is already a w2.a_2.b_2, the run stops here and the future
+                // is left untouched.
+                if (worker.f.c_3 instanceof w2.a_2.b_2) {
+                    return;
+                }
+                String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                m_2 logger = m_2.d();
+                qh.j_2.e(logger, "get()");
+                // A null class name and an empty class name are both treated as no delegate. Like
+                // a null factory result or an unknown work spec, this falls through to the a_3
+                // result at the end.
+                boolean missing = className == null || className.length() == 0;
+                String tag = y2.a_2.a;
+                if (missing) {
+                    logger.b(tag, "No worker to delegate to.");
+                } else {
+                    worker.g = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.c);
+                    androidx.work.l_2 created = worker.g;
+                    if (created == null) {
+                        logger.a(tag, "No worker to delegate to.");
+                    } else {
+                        b0_2 workManager = b0_2.d(worker.getApplicationContext());
+                        qh.j_2.e(workManager, "getInstance(applicationContext)");
+                        u_2 workSpecDao = workManager.c_3.w();
+                        String uuid = worker.getId().toString();
+                        qh.j_2.e(uuid, "id.toString()");
+                        t workSpec = workSpecDao.i(uuid);
+                        if (workSpec != null) {
+                            x.c trackers = workManager.j;
+                            qh.j_2.e(trackers, "workManagerImpl.trackers");
+                            q2.d_2 constraintTracker = new q2.d_2(trackers, worker);
+                            // The tracker is given only this worker's own spec and is asked right
+                            // away whether its id's constraints hold.
+                            constraintTracker.d((Iterable) qh.i.G(workSpec));
+                            String uuid2 = worker.getId().toString();
+                            qh.j_2.e(uuid2, "id.toString()");
+                            // Unmet constraints complete the future with b_2 rather than a_3, and
+                            // the delegate is never started.
+                            if (!constraintTracker.c(uuid2)) {
+                                logger.a(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
+                                w2.c<androidx.work.l_2.a_2> future = worker.f;
+                                qh.j_2.e(future, "future");
+                                future.h(new androidx.work.l_2.a_2.b_2());
+                                return;
+                            }
+                            logger.a(tag, "Constraints met for delegate " + className);
+                            try {
+                                androidx.work.l_2 delegateWorker = worker.g;
+                                qh.j_2.c(delegateWorker);
+                                qb.c<androidx.work.l_2.a_2> startWork = delegateWorker.startWork();
+                                qh.j_2.e(startWork, "delegate!!.startWork()");
+                                // The listener forwards the delegate's outcome on the background
+                                // executor, so this path leaves completing the future to that
+                                // listener.
+                                startWork.addListener(new i0.g_2(1, worker, startWork), worker.getBackgroundExecutor());
+                                return;
+                            } catch (Throwable th) {
+                                String message = h_2.g("Delegated worker ", className, " threw exception in startWork.");
+                                // 3 is android.util.Log.DEBUG, so the stack trace is logged only
+                                // when the logger's level is DEBUG or more verbose.
+                                if (((m_2.a_2) logger).c <= 3) {
+                                    Log.d(tag, message, th);
+                                }
+                                // worker.e is read under worker.d so it agrees with whatever sets
+                                // it under the same lock. True gives b_2 and false gives a_3.
+                                synchronized (worker.d) {
+                                    if (worker.e) {
+                                        logger.a(tag, "Constraints were unmet, Retrying.");
+                                        w2.c<androidx.work.l_2.a_2> future2 = worker.f;
+                                        qh.j_2.e(future2, "future");
+                                        future2.h(new androidx.work.l_2.a_2.b_2());
+                                    } else {
+                                        w2.c<androidx.work.l_2.a_2> future3 = worker.f;
+                                        qh.j_2.e(future3, "future");
+                                        future3.h(new androidx.work.l_2.a_2.a_3());
+                                    }
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+                w2.c<androidx.work.l_2.a_2> future4 = worker.f;
+                qh.j_2.e(future4, "future");
+                future4.h(new androidx.work.l_2.a_2.a_3());
+                return;
+            }
+            case 8: {
+                FilterActivity filterActivity = (FilterActivity) this.d;
+                // 8 is View.GONE and -1 is Activity.RESULT_OK.
+                filterActivity.binding.loadingLayout.setVisibility(8);
+                filterActivity.setResult(-1);
+                filterActivity.finish();
+                return;
+            }
+            case 9:
+                ((HomeResultConsumer) this.d).activity.binding.viewPager.setCurrentItem(1);
+                return;
+            case 10: {
+                MusicActivity musicActivity = (MusicActivity) this.d;
+                musicActivity.binding.progressView.setVisibility(8);
+                AudioListAdapter audioListAdapter = musicActivity.audioListAdapter;
+                // The adapter is given the activity's own list object, not a copy, so later
+                // changes to musicList show up after the next notify.
+                audioListAdapter.audioList = musicActivity.musicList;
+                audioListAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 11:
+                com.applovin.exoplayer2.ui.f_2.u((com.applovin.exoplayer2.ui.f_2) this.d);
+                return;
+            case 12: {
+                x7.j_2 owner = (x7.j_2) this.d;
+                owner.getClass();
+                g0_2 callback = new g0_2(owner, 9);
+                owner.d.b(callback);
+                return;
+            }
+            case 13: {
+                DashMediaSource source = (DashMediaSource) this.d;
+                // Reading this static only makes sure the class is initialised. The value itself
+                // is unused, and the same holds in the branches below.
+                int ignored = DashMediaSource.P;
+                source.A();
+                return;
+            }
+            case 14: {
+                SsMediaSource source = (SsMediaSource) this.d;
+                int ignored = SsMediaSource.B;
+                source.x();
+                return;
+            }
+            case 15: {
+                DefaultTimeBar timeBar = (DefaultTimeBar) this.d;
+                int ignored = DefaultTimeBar.P;
+                timeBar.g(false);
+                return;
+            }
+            case 16: {
+                com.google.android.exoplayer2.ui.b_2 control = (com.google.android.exoplayer2.ui.b_2) this.d;
+                int ignored = com.google.android.exoplayer2.ui.b_2.f0;
+                control.j();
+                return;
+            }
+            case 18:
+                ((ib.e_2) this.d).t(true);
+                return;
+            case 19:
+                ((com.google.android.material.timepicker.c) this.d).h();
+                return;
+            default: {
+                vc.c target = (vc.c) this.d;
+                Object ignored = vc.c.m;
+                target.c(false);
+                return;
+            }
+        }
+    }
+}

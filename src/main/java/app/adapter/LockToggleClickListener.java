@@ -1,0 +1,63 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.dorvabex.template.poster.maker.marketing.R;
+
+public final class LockToggleClickListener implements View.OnClickListener {
+
+    public final ImageView imgLock;
+    public final ImageView nextButton;
+    public final CardView playPause;
+    public final ImageView prevButton;
+    public final SeekBar seekVideo;
+    public final AppCompatTextView seekVideoCurrDur;
+    public final AppCompatTextView seekVideoTotDur;
+    public final VideoPagerAdapter adapter;
+
+    public LockToggleClickListener(VideoPagerAdapter videoPagerAdapter, ImageView imageView, SeekBar seekBar, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ImageView imageView2, ImageView imageView3, CardView cardView) {
+        this.adapter = videoPagerAdapter;
+        this.imgLock = imageView;
+        this.seekVideo = seekBar;
+        this.seekVideoCurrDur = appCompatTextView;
+        this.seekVideoTotDur = appCompatTextView2;
+        this.prevButton = imageView2;
+        this.nextButton = imageView3;
+        this.playPause = cardView;
+    }
+
+    // Locking hides the playback controls, unlocking shows them again.
+    @Override
+    public final void onClick(View view) {
+        // 0 is View.VISIBLE. 4 is View.INVISIBLE, which keeps the controls' space so the layout
+        // does not shift.
+        int i = 0;
+        VideoPagerAdapter videoPagerAdapter = this.adapter;
+        boolean locked = videoPagerAdapter.locked;
+        ImageView imageView = this.imgLock;
+        Context context = videoPagerAdapter.context;
+        if (!locked) {
+            Object ignored = h0.a_2.a;
+            imageView.setImageDrawable(h0.a_2.c.b(context, R.drawable.ic_unlock));
+            // The lock button is not in the hidden set, so it stays tappable and can unlock again.
+            this.adapter.locked = true;
+            i = 4;
+        } else {
+            Object ignored = h0.a_2.a;
+            imageView.setImageDrawable(h0.a_2.c.b(context, R.drawable.ic_loack));
+            this.adapter.locked = false;
+        }
+        this.seekVideo.setVisibility(i);
+        this.seekVideoCurrDur.setVisibility(i);
+        this.seekVideoTotDur.setVisibility(i);
+        this.prevButton.setVisibility(i);
+        this.nextButton.setVisibility(i);
+        this.playPause.setVisibility(i);
+    }
+}

@@ -1,0 +1,185 @@
+package app.adapter;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.view.View;
+
+import app.model.LanguageModel;
+import app.mywork.SelectionHandler;
+import app.util.AppConfig;
+import app.util.DeviceIdHelper;
+
+import com.dorvabex.template.poster.maker.marketing.R;
+import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
+import com.dorvabex.template.poster.maker.marketing.activity.LanguageActivity;
+import com.dorvabex.template.poster.maker.marketing.activity.PermissionActivity;
+import com.dorvabex.template.poster.maker.marketing.activity.StartUpActivity;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The meaning of obj1 and obj2 depends on type. Type 0 expects a TemplateAdapter and a
+ * TemplateViewHolder. Any other type expects a LanguageActivity and a LanguageAdapter.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object obj1;
+    public final Object obj2;
+
+    public MultiClickListener(int i, Object o1, Object o2) {
+        this.type = i;
+        this.obj1 = o1;
+        this.obj2 = o2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type){
+            case 0:
+                TemplateAdapter.TemplateViewHolder viewHolder;
+                TemplateAdapter adapter = (TemplateAdapter) obj1;
+                viewHolder = (TemplateAdapter.TemplateViewHolder) obj2;
+                // Reports the tapped template as selected (true) through the listener, which must
+                // be a SelectionHandler. The row is then rebound to show the new state.
+                int pos = viewHolder.getAbsoluteAdapterPosition();
+                ((SelectionHandler) adapter.listener).onItemSelected(adapter.selectedId, pos, true);
+                adapter.notifyItemChanged(viewHolder.getAbsoluteAdapterPosition());
+                return;
+            default:
+                final LanguageActivity activity = (LanguageActivity) obj1;
+
+                final LanguageAdapter languageAdapter = (LanguageAdapter) obj2;
+                int requestCode = LanguageActivity.requestCode;
+                List<LanguageModel> languagesList = languageAdapter.languages;
+
+                LanguageModel selectedTrack;
+                // The first selected language wins. With none selected, or a null or empty list,
+                // the code falls back to "en" and the English label.
+                if (languagesList != null && languagesList.size() > 0) {
+                    selectedTrack = null;
+
+                    for (int i = 0; i < languagesList.size(); i++) {
+                        if (languagesList.get(i).isSelected) {
+                            selectedTrack = languagesList.get(i);
+                            break;
+                        }
+                    }
+
+                } else {
+                    selectedTrack = null;
+                }
+
+                String name = null;
+                if (selectedTrack != null) {
+                    SharedPreferences.Editor codeEditor = activity.getSharedPreferences("Story_maker", 0).edit();
+                    codeEditor.putString("languagecode", selectedTrack.code);
+                    codeEditor.apply();
+                    name = selectedTrack.name;
+                } else {
+                    SharedPreferences.Editor codeEditor = activity.getSharedPreferences("Story_maker", 0).edit();
+                    codeEditor.putString("languagecode", "en");
+                    codeEditor.apply();
+                    name = activity.getString(R.string.english);
+                }
+
+                // All values go to the "Story_maker" preferences. apply() updates memory
+                // immediately, so later reads in this process already see them.
+                SharedPreferences.Editor nameEditor = activity.getSharedPreferences("Story_maker", 0).edit();
+                nameEditor.putString("pref_language", name);
+                nameEditor.apply();
+                SharedPreferences.Editor enableEditor = activity.getSharedPreferences("Story_maker", 0).edit();
+                enableEditor.putBoolean("pref_language_is_enable", true);
+                enableEditor.apply();
+
+                // The stored language comes first, then the current configuration's locale. Either
+                // way the chosen code is lower-cased and set as the process default and the
+                // resources' locale.
+                String lang = DeviceIdHelper.getLanguage(activity);
+
+                if (lang == null || lang.trim().isEmpty()) {
+                    try {
+                        lang = activity.getResources().getConfiguration().locale.getLanguage();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (lang != null && !lang.trim().isEmpty()) {
+                        String lowerCase = lang.toLowerCase();
+                        Locale localS = new Locale(lowerCase);
+                        Locale.setDefault(localS);
+                        Configuration configuration = activity.getResources().getConfiguration();
+                        configuration.setLocale(localS);
+                        activity.getResources().getConfiguration().setLayoutDirection(localS);
+
+                        activity.getResources().updateConfiguration(configuration, activity.getApplicationContext().getResources().getDisplayMetrics());
+                    }
+                } else {
+                    String lowerCase = lang.toLowerCase();
+                    Locale localS = new Locale(lowerCase);
+                    Locale.setDefault(localS);
+                    Configuration configuration = activity.getResources().getConfiguration();
+                    configuration.setLocale(localS);
+                    activity.getResources().getConfiguration().setLayoutDirection(localS);
+
+                    activity.getResources().updateConfiguration(configuration, activity.getApplicationContext().getResources().getDisplayMetrics());
+
+                }
+                // Opened at first launch rather than from settings. Route by permission state,
+                // then finishAffinity so back cannot return to this screen.
+                if (!activity.isFromSettings) {
+                    boolean isAllGranted = false;
+                    // API 33 and later need all three media read permissions. Earlier versions
+                    // need both read and write external storage.
+                    if (Build.VERSION.SDK_INT >= 33) {
+
+                        int readImage = h0.a_2.a(activity, Manifest.permission.READ_MEDIA_IMAGES);
+
+                        int readVideo = h0.a_2.a(activity, Manifest.permission.READ_MEDIA_VIDEO);
+
+                        int readAudio = h0.a_2.a(activity, Manifest.permission.READ_MEDIA_AUDIO);
+
+
+                        isAllGranted = readImage == PackageManager.PERMISSION_GRANTED
+                                && readVideo == PackageManager.PERMISSION_GRANTED
+                                && readAudio == PackageManager.PERMISSION_GRANTED;
+
+                    } else {
+
+                        // writePermission holds the READ result and readPermission the WRITE
+                        // result. Both must be granted, so the names do not change the outcome.
+                        int writePermission = h0.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+                        int readPermission = h0.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+
+                        isAllGranted = writePermission == PackageManager.PERMISSION_GRANTED
+                                && readPermission == PackageManager.PERMISSION_GRANTED;
+
+                    }
+                    // Missing permissions lead to PermissionActivity. Otherwise the intro flag
+                    // picks StartUpActivity when false and HomeActivity when true.
+                    Intent intent = (isAllGranted ? !activity.preferenceHelper.sharedPreferences.getBoolean("Story_maker_intro", false) ? new Intent(activity.getApplicationContext(), StartUpActivity.class) : new Intent(activity.getApplicationContext(), HomeActivity.class) : new Intent(activity.getApplicationContext(), PermissionActivity.class));
+                    activity.startActivity(intent);
+                    activity.finishAffinity();
+                } else {
+                    // From settings, HomeActivity is restarted only when the stored language
+                    // differs from the one this screen opened with. The screen closes in both
+                    // cases.
+                    String deviceId = DeviceIdHelper.getLanguage(activity);
+                    if (deviceId != null && !deviceId.equals(activity.currentLanguage)) {
+                        boolean enabled = AppConfig.enabled;
+                        Intent launchIntentForPackage = new Intent(activity, HomeActivity.class);
+                        activity.startActivity(launchIntentForPackage);
+                    }
+                    activity.finish();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.adapter;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dorvabex.template.poster.maker.marketing.R;
+import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
+
+/**
+ * One listener with two roles chosen by kind. Kind 0 forwards an ImageFilterAdapter row click; any
+ * other kind handles the rating dialog submit in HomeActivity. target and extra are cast per kind,
+ * so mismatched objects throw ClassCastException.
+ */
+public final class RatingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public RatingClickListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.extra;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                ImageFilterAdapter imageFilterAdapter = (ImageFilterAdapter) obj2;
+                ImageFilterAdapter.ImageFilterViewHolder imageFilterViewHolder = (ImageFilterAdapter.ImageFilterViewHolder) obj;
+                imageFilterAdapter.listener.onItemClick(imageFilterViewHolder.getAdapterPosition());
+                return;
+            default:
+                HomeActivity homeActivity = (HomeActivity) obj2;
+                Dialog dialog = (Dialog) obj;
+                // slideOffset holds the chosen rating. Ratings of 4 or more open the store
+                // listing, and ratings above 0 up to 3 open an email chooser. Anything else, such
+                // as 0 or 3.5, shows a toast and keeps the dialog open.
+                float f = homeActivity.slideOffset;
+                if (f >= 4.0f) {
+                    SharedPreferences.Editor editor = homeActivity.appPreferences.preferences.edit();
+                    // commit() writes synchronously, so the flag is stored before the app is left.
+                    editor.putBoolean("Story_maker_rate", true);
+                    editor.commit();
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    // The store link is the string resource with the package name appended.
+                    intent.setData(Uri.parse(homeActivity.getString(R.string.play_store_list) + homeActivity.getPackageName()));
+                    homeActivity.startActivity(intent);
+                } else if (f <= 3.0f && f > 0.0f) {
+                    SharedPreferences.Editor editor = homeActivity.appPreferences.preferences.edit();
+                    editor.putBoolean("Story_maker_rate", true);
+                    editor.commit();
+                    Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse(homeActivity.getString(R.string.mailto) + Uri.encode(homeActivity.getResources().getString(R.string.feedback_email))));
+                    intent2.putExtra("android.intent.extra.SUBJECT", homeActivity.getResources().getString(com.appsflyer.adrevenue.R.string.app_name));
+                    try {
+                        homeActivity.startActivity(Intent.createChooser(intent2, homeActivity.getString(R.string.send_email_via)));
+                        // The success path dismisses and returns here. The catch path shows its
+                        // toast, then reaches the shared dismiss below.
+                        dialog.dismiss();
+                        return;
+                    } catch (ActivityNotFoundException unused) {
+                        Toast.makeText(homeActivity, homeActivity.getString(R.string.no_email_installed), 0).show();
+                    }
+                } else {
+                    // No rating chosen: keep the dialog open
+                    Toast.makeText(homeActivity, homeActivity.getString(R.string.rating_validation), 0).show();
+                    return;
+                }
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.adapter;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
+import com.dorvabex.template.poster.maker.marketing.activity.VideoPlayActivity;
+
+import app.model.GalleryItem2;
+import app.model.TemplateCategory;
+import app.model.TemplateItem;
+import app.mywork.HomeFragment;
+import app.mywork.MyWorkFragment;
+import app.mywork.SelectionHandler;
+import app.util.AppUtils;
+import app.util.WorkData;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * One listener dispatched by kind. 0 forwards an ImageAdapter tap, 1 opens a template from the
+ * home list, and 2 handles a tap in the video list. Any other kind retries or proceeds from a
+ * TemplateActivity dialog. target and extra are cast per kind.
+ */
+public final class TemplateClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public TemplateClickListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean z;
+        int i = this.kind;
+        Object obj = this.extra;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                ImageAdapter imageAdapter = (ImageAdapter) obj2;
+                RecyclerView.ViewHolder holder = (ImageAdapter.ImageViewHolder) obj;
+                imageAdapter.listener.onItemClick(holder.getAdapterPosition());
+                return;
+            case 1:
+                TemplateAdapter templateAdapter = (TemplateAdapter) obj2;
+                TemplateAdapter.TemplateViewHolder templateViewHolder = (TemplateAdapter.TemplateViewHolder) obj;
+                // The nested position indexes the templates of the category at
+                // templateAdapter.selectedId in HomeFragment.items. Both lists must stay in the
+                // same order as the adapters.
+                int absoluteAdapterPosition = templateViewHolder.getAbsoluteAdapterPosition();
+                HomeFragment homeFragment = ((SelectionHandler) templateAdapter.listener).fragment;
+                // Guards against opening the template twice
+                if (!homeFragment.downloadChecked) {
+                    // Set before starting the activity, so a second tap before the new screen
+                    // appears is ignored. This listener never clears it, so later taps do nothing
+                    // until it is reset.
+                    homeFragment.downloadChecked = true;
+                    TemplateItem template = (TemplateItem) ((TemplateCategory) homeFragment.items.get(templateAdapter.selectedId)).getTemplates().get(absoluteAdapterPosition);
+                    Log.e("NotFound", "TemplateOpen: tCatId: " + template.getCategoryId() + " id: " + template.getId());
+                    new File(homeFragment.getActivity().getFilesDir() + File.separator + template.getFileName());
+                    Intent intent2 = new Intent(homeFragment.getActivity(), TemplateActivity.class);
+                    // The TemplateItem travels as an intent extra, so it must be Serializable or
+                    // Parcelable.
+                    intent2.putExtra("Template_open", template);
+                    homeFragment.startActivity(intent2);
+                    return;
+                }
+                return;
+            case 2:
+                VideoAdapter videoAdapter = (VideoAdapter) obj2;
+                VideoAdapter.VideoViewHolder videoViewHolder = (VideoAdapter.VideoViewHolder) obj;
+                int absoluteAdapterPosition2 = videoViewHolder.getAbsoluteAdapterPosition();
+                MyWorkFragment myWorkFragment = ((MyWorkFragment.SelectListener) videoAdapter.listener).fragment;
+                // In selection mode a tap toggles the item's selected flag, redraws that row and
+                // recounts via updateSelection. Outside selection mode it opens the player.
+                if (myWorkFragment.items.get(absoluteAdapterPosition2).selectionMode) {
+                    ArrayList<GalleryItem2> arrayList = myWorkFragment.items;
+                    if (arrayList.get(absoluteAdapterPosition2).selected) {
+                        z = false;
+                        arrayList.get(absoluteAdapterPosition2).selected = z;
+                        myWorkFragment.adapter.notifyItemChanged(absoluteAdapterPosition2);
+                        myWorkFragment.updateSelection();
+                        return;
+                    }
+                    z = true;
+                    arrayList.get(absoluteAdapterPosition2).selected = z;
+                    myWorkFragment.adapter.notifyItemChanged(absoluteAdapterPosition2);
+                    myWorkFragment.updateSelection();
+                    return;
+                }
+                myWorkFragment.selectedIndex = absoluteAdapterPosition2;
+                // The player gets a copy in the static WorkData.items. "video_pos" indexes that
+                // copy, so later changes to the fragment's list do not reach it.
+                WorkData.items = new ArrayList<>();
+                WorkData.items.addAll(myWorkFragment.items);
+                Intent intent3 = new Intent(myWorkFragment.getActivity(), VideoPlayActivity.class);
+                intent3.putExtra("video_pos", absoluteAdapterPosition2);
+                myWorkFragment.startActivity(intent3);
+                return;
+            default:
+                TemplateActivity templateActivity = (TemplateActivity) obj2;
+                Dialog dialog = (Dialog) obj;
+                boolean canProceed = AppUtils.canProceed(templateActivity);
+                // Dismissed first, then shown again when canProceed is false. The net effect is
+                // that the dialog stays up until the check passes.
+                dialog.dismiss();
+                if (!canProceed) {
+                    dialog.show();
+                } else {
+                    templateActivity.proceed();
+                }
+                return;
+        }
+    }
+
+
+
+}

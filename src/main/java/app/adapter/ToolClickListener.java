@@ -1,0 +1,38 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
+import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Click action fixed by type at construction. SelectImageAdapter passes 0, which returns at once,
+ * so taps on its image views do nothing.
+ */
+public final class ToolClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public ToolClickListener(int i) {
+
+        this.type = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type){
+            case 0:
+                return;
+            case 1: {
+                int position = FilterActivity.selectedPosition;
+                return;
+            }
+            default: {
+                ArrayList<String> images = GalleryActivity.selectedImages;
+                return;
+            }
+        }
+    }
+}

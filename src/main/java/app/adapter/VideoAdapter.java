@@ -1,0 +1,114 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.VideoItemListener;
+import app.model.GalleryItem2;
+import app.mywork.MyWorkFragment;
+
+import com.dorvabex.template.poster.maker.marketing.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of saved videos. Taps and long presses go to listener, which must be a
+ * MyWorkFragment.Callbacks.
+ */
+public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Activity activity;
+    public List<GalleryItem2> videos = new ArrayList();
+    public VideoItemListener listener;
+
+    /**
+     * The given list is kept, not copied, so any change to it needs a notify call.
+     */
+    public VideoAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
+        this.activity = fragmentActivity;
+        this.videos = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.videos.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
+        // The item is looked up by absolute position rather than by i.
+        GalleryItem2 galleryItem2 = this.videos.get(videoViewHolder.getAbsoluteAdapterPosition());
+        // A recycled holder may have hidden the placeholder, so it is shown again on every bind.
+        videoViewHolder.placeholder.setVisibility(0);
+        // Load the thumbnail; the placeholder is hidden once it is ready
+        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(this.activity.getApplicationContext()).k(this.videos.get(videoViewHolder.getAbsoluteAdapterPosition()).path).e(l5.l_2.a)).x(new ThumbnailLoadListener(videoViewHolder)).B(videoViewHolder.thumbnail);
+        ImageView imageView;
+        // Each icon's visibility is set on every bind, because recycled holders keep the previous
+        // row's state.
+        if (galleryItem2.selectionEnabled) {
+            // In selection mode, exactly one of the two icons is visible.
+            if (galleryItem2.selected) {
+                videoViewHolder.selectIcon.setVisibility(0);
+                imageView = videoViewHolder.unselectIcon;
+            } else {
+                videoViewHolder.unselectIcon.setVisibility(0);
+                imageView = videoViewHolder.selectIcon;
+            }
+            imageView.setVisibility(8);
+            videoViewHolder.moreButton.setVisibility(8);
+        } else {
+            videoViewHolder.moreButton.setVisibility(8);
+            videoViewHolder.selectIcon.setVisibility(8);
+            videoViewHolder.unselectIcon.setVisibility(8);
+        }
+        videoViewHolder.thumbnail.setOnClickListener(new TemplateClickListener(2, this, videoViewHolder));
+        videoViewHolder.thumbnail.setOnLongClickListener(new VideoLongClickListener(this, videoViewHolder));
+        // i is captured at bind time. If items move without a rebind, the menu acts on the old
+        // index.
+        videoViewHolder.moreButton.setOnClickListener(new MoreButtonClickListener(this, videoViewHolder, i));
+    }
+
+    public final class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
+        public final ImageView moreButton;
+        public final ImageView placeholder;
+        public final ImageView selectIcon;
+        public final ImageView thumbnail;
+        public final ImageView unselectIcon;
+
+        public VideoViewHolder(View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(com.applovin.mediation.R.id.imageView);
+            this.placeholder = (ImageView) view.findViewById(R.id.image_place_holder);
+            CardView cardView = (CardView) view.findViewById(R.id.cardView);
+            this.moreButton = (ImageView) view.findViewById(R.id.btn_more);
+            this.unselectIcon = (ImageView) view.findViewById(R.id.iv_unselect);
+            this.selectIcon = (ImageView) view.findViewById(R.id.iv_select);
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            VideoAdapter.this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        }
+
+        @Override
+        public final boolean onLongClick(View view) {
+            VideoItemListener listener = VideoAdapter.this.listener;
+            int adapterPosition = this.getAdapterPosition();
+            ((MyWorkFragment.Callbacks) listener).onItemLongClick(adapterPosition);
+            // Returning true consumes the long press.
+            return true;
+        }
+    }
+
+}

@@ -1,0 +1,179 @@
+package app.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import app.listener.TemplateListener;
+import app.model.TemplateModel;
+import app.mywork.SelectionHandler;
+
+import c8.c1_2;
+import c8.g0_2;
+import c8.q0_2;
+import c8.s0_2;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import e9.h0_2;
+
+import java.util.List;
+
+/**
+ * Player listener for one template row. Only Q acts, and its log tags treat state 1 as idle, 3 as
+ * ready and 4 as ended.
+ */
+public final class VideoPlayerListener implements s0_2.a_2 {
+    public final TemplateAdapter adapter;
+    public final TemplateAdapter.TemplateViewHolder holder;
+    public final TemplateModel item;
+
+    public final PlayerView playerView;
+
+    public VideoPlayerListener(TemplateAdapter templateAdapter, TemplateAdapter.TemplateViewHolder templateViewHolder, TemplateModel templateModel, PlayerView playerView) {
+        this.adapter = templateAdapter;
+        this.holder = templateViewHolder;
+        this.item = templateModel;
+        this.playerView = playerView;
+    }
+
+    @Override
+    public final void Q(int i, boolean state) {
+        if (i != 1) {
+            switch (i) {
+                case 2:
+                    this.holder.progressBar.setVisibility(View.GONE);
+                    return;
+
+                case 3:
+                    Log.e("videoPlay", "onExoReady:");
+                    this.playerView.setDescendantFocusability(262144);
+                    this.holder.progressBar.setVisibility(View.GONE);
+                    this.holder.playIcon.setVisibility(View.GONE);
+                    this.holder.thumbnail.setVisibility(View.GONE);
+
+                    return;
+                case 4:
+                    Log.e("videoPlay", "onExoEnded:");
+                    // If the item is still marked playing, deselection (false) is reported and a
+                    // rebind requested. The rebind runs in a later layout pass, after isPlaying is
+                    // cleared below.
+                    if (this.item.isPlaying) {
+                        TemplateListener listener = this.adapter.listener;
+                        int selectedId = adapter.selectedId;
+                        int pos = this.holder.getAdapterPosition();
+                        SelectionHandler handler = (SelectionHandler) listener;
+                        handler.onItemSelected(selectedId, pos, false);
+                        this.adapter.notifyItemChanged(this.holder.getAdapterPosition());
+                    }
+                    // Restores the thumbnail state and detaches the player view from the
+                    // container.
+                    this.holder.thumbnail.setVisibility(View.VISIBLE);
+                    this.holder.playIcon.setVisibility(View.VISIBLE);
+                    this.holder.progressBar.setVisibility(View.GONE);
+                    this.holder.playerContainer.removeAllViews();
+                    this.item.isPlaying = false;
+                    return;
+                default:
+                    return;
+            }
+        } else {
+            Log.e("videoPlay", "onExoIDLE:");
+        }
+    }
+
+    @Override
+    public final void B(int i) {
+
+    }
+
+    @Override
+    public final void E(boolean z) {
+
+    }
+
+    @Override
+    public final void F(int i, boolean z) {
+
+    }
+
+    @Override
+    public final void J() {
+
+    }
+
+    @Override
+    public final void M(s0_2.b_2 events) {
+
+    }
+
+    @Override
+    public final void N(int i) {
+
+    }
+
+    @Override
+    public final void P(q0_2 parameters) {
+
+    }
+
+    @Override
+    public final void W() {
+
+    }
+
+    @Override
+    public final void X(boolean z) {
+
+    }
+
+
+    @Override
+    public final void e() {
+
+    }
+
+    @Override
+    public final void g() {
+
+    }
+
+    @Override
+    public final void h(int i) {
+
+    }
+
+    @Override
+    public final void i(List list) {
+
+    }
+
+    @Override
+    public final void j(int i) {
+
+    }
+
+    @Override
+    public final void n(boolean z) {
+
+    }
+
+    @Override
+    public final void p(g0_2 mediaItem, int i) {
+
+    }
+
+    @Override
+    public final void x(h0_2 groups, w9.h_2 selections) {
+
+    }
+
+
+    @Override
+    public final void T(c8.m_2 error) {
+    }
+
+    @Override
+    public final void R(c1_2 timeline, int reason) {
+        a0.f_2.a(this, timeline, reason);
+    }
+}

@@ -1,0 +1,40 @@
+package app.callback;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.adapter.SignatureColorAdapter;
+
+import com.dorvabex.template.poster.maker.marketing.activity.EditActivity;
+
+public final class ColorPickCallback implements ActivityResultCallback {
+    public final EditActivity activity;
+
+    public ColorPickCallback(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Intent intent;
+        ActivityResult result = (ActivityResult) obj;
+        int resultCode = result.getResultCode();
+        // -1 is RESULT_OK. Cancelled results and results without data change nothing.
+        if (resultCode == -1 && (intent = result.getData()) != null) {
+            int intExtra = intent.getIntExtra("color_data", 0);
+            // A missing extra defaults to 0 and is applied. -1 is skipped, and -1 is also opaque
+            // white (0xFFFFFFFF).
+            if (intExtra != -1) {
+                EditActivity editActivity = this.activity;
+                editActivity.textColor = intExtra;
+                editActivity.binding.previewText.setTextColor(intExtra);
+                // The adapter's selection is set to the same colour and the whole list is redrawn.
+                SignatureColorAdapter signatureColorAdapter = editActivity.colorAdapter;
+                signatureColorAdapter.selectedColor = editActivity.textColor;
+                signatureColorAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

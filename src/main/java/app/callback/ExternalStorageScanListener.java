@@ -1,0 +1,32 @@
+package app.callback;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 ignores the scan result, and any other mode logs the scanned path and URI.
+ */
+public final class ExternalStorageScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final int mode;
+
+    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    public final void onScanCompleted(String str, Uri uri) {
+        switch (this.mode) {
+            case 0:
+                ArrayList<String> array_list = GalleryActivity.selectedImages;
+                break;
+            default:
+                Log.i("ExternalStorage", "Scanned " + str + ":" + uri);
+                break;
+        }
+    }
+
+    public ExternalStorageScanListener(int i) {
+        this.mode = i;
+    }
+}

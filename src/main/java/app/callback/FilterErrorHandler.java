@@ -1,0 +1,47 @@
+package app.callback;
+
+import androidx.activity.g_2;
+
+import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
+
+import functions.ValueConsumer;
+
+import listener.ItemClickCallback;
+
+/**
+ * Item clicks apply a filter; accept posts follow-up work to the UI thread.
+ */
+public final class FilterErrorHandler implements ItemClickCallback, ValueConsumer {
+    public final FilterActivity activity;
+
+    public FilterErrorHandler(FilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        FilterActivity activity = this.activity;
+        int activeFilter = FilterActivity.DEFAULT_INTENSITY_INDEX;
+        try {
+            // Clicks while processing are dropped. The effect switch picks the effect or image
+            // filter, and any exception is logged and the click ignored.
+            if (!activity.isProcessing) {
+                if (activity.binding.effectSwitch.isChecked()) {
+                    activity.applyEffectFilter(position);
+                } else {
+                    activity.applyImageFilter(position);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void accept(Object throwable) {
+        FilterActivity activity = this.activity;
+        int activeFilter = FilterActivity.DEFAULT_INTENSITY_INDEX;
+        // The throwable is not inspected; the same work is posted for every error.
+        activity.runOnUiThread(new g_2(activity,8));
+    }
+}

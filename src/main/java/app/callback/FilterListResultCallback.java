@@ -1,0 +1,91 @@
+package app.callback;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.a_2;
+import androidx.activity.result.b_2;
+
+import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import util.FileUris;
+
+public final class FilterListResultCallback implements b_2 {
+    public final TemplateActivity activity;
+
+    public FilterListResultCallback(TemplateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        Intent data;
+        TemplateActivity activity = this.activity;
+        a_2 result = (a_2) obj;
+        // Only RESULT_OK with data counts, and the list is only replaced when filterImageList is
+        // present.
+        if (result.c == Activity.RESULT_OK && (data = result.d) != null) {
+            activity.posterChanged = true;
+            ArrayList stringArrayListExtra = data.getStringArrayListExtra("filterImageList");
+            if (stringArrayListExtra != null) {
+                // imagePaths is replaced entirely, not merged.
+                activity.imagePaths.clear();
+                activity.imagePaths.addAll(stringArrayListExtra);
+                activity.needsReparse = true;
+                if (activity.imageAdapter != null) {
+                    activity.imageAdapter.notifyDataSetChanged();
+                }
+                activity.pauseMedia();
+                ArrayList<String> filterImages = activity.imagePaths;
+                // With no templateJson nothing is copied, but the animation is still reloaded
+                // below.
+                if (activity.templateJson != null) {
+                    try {
+                        JSONArray assets = new JSONObject(activity.templateJson).getJSONArray("assets");
+                        // walker counts only assets with a "p" entry, while indexer counts all
+                        // assets. Assets [p, none, p] pair with paths 0 and 1. Fewer paths than
+                        // such assets throws; the error is logged and later assets are not copied.
+                        int walker = 0;
+                        int indexer = 0;
+                        while (indexer < assets.length()) {
+                            JSONObject assetObj = (JSONObject) assets.get(indexer);
+                            if (assetObj.has("p")) {
+                                String getp = assetObj.getString("p");
+                                if (activity.needsReparse) {
+                                    String localPath = (String) filterImages.get(walker);
+                                    // Paths already inside cacheDir are not copied. Others are
+                                    // copied into cacheDir under the asset's p name.
+                                    if (!localPath.contains(activity.cacheDir.getPath())) {
+                                        FileUris.copy(new File(localPath), new File(activity.cacheDir, getp));
+                                    }
+                                }
+                                walker++;
+                            }
+                            indexer++;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // needsReparse is set above and cleared here, so copying happens only within this
+                // pass.
+                if (activity.needsReparse) {
+                    activity.needsReparse = false;
+                }
+                if (activity.imageAdapter != null) {
+                    activity.imageAdapter.notifyDataSetChanged();
+                } else {
+                    // Without an adapter the image list is built instead.
+                    activity.setupImageList();
+                }
+                activity.loadLottieAnimation(activity.templateJson);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.callback;
+
+import android.content.Intent;
+
+import com.dorvabex.template.poster.maker.marketing.activity.FontActivity;
+
+/**
+ * Passes an OK result with data straight back; otherwise returns the current
+ * position and text.
+ */
+public final class FontResultCallback implements androidx.activity.result.b_2 {
+    public final FontActivity activity;
+
+    public FontResultCallback(FontActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object result) {
+        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        FontActivity fontActivity = activity;
+        // -1 is Activity.RESULT_OK. An OK result without data falls through to the fallback below.
+        if (activityResult.c == -1) {
+            Intent intent = activityResult.d;
+            if (intent != null) {
+                fontActivity.setResult(-1, intent);
+                fontActivity.finish();
+                return;
+            }
+        }
+        int i = FontActivity.DEFAULT_POSITION;
+        fontActivity.getClass();
+        Intent intent2 = new Intent();
+        intent2.putExtra("Position", fontActivity.position);
+        intent2.putExtra("text_data", fontActivity.textData);
+        // The fallback also reports RESULT_OK, carrying the current position and text instead of
+        // the child's data.
+        fontActivity.setResult(-1, intent2);
+        fontActivity.finish();
+    }
+}

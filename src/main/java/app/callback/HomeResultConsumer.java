@@ -1,0 +1,26 @@
+package app.callback;
+
+import androidx.activity.g_2;
+
+import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
+
+import listener.PermissionReport;
+
+import permissions.PermissionCallback;
+
+public final class HomeResultConsumer implements PermissionCallback {
+    public final HomeActivity activity;
+
+    public HomeResultConsumer(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The report itself is not read. Any result just posts the follow-up work to the UI thread.
+     */
+    @Override
+    public final void onResult(Object obj) {
+        PermissionReport permission = (PermissionReport) obj;
+        activity.runOnUiThread(new g_2(this, 9));
+    }
+}

@@ -1,0 +1,73 @@
+package app.callback;
+
+import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Mode 0 downloads a template file, and any other mode runs a callable and then releases a latch.
+ */
+public final class LatchedCallable implements Callable {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws Exception {
+        int defaultArg;
+        switch (this.mode) {
+            case 0:
+                TemplateActivity template_obj = (TemplateActivity) this.first;
+                String filePath = (String) this.second;
+                defaultArg = TemplateActivity.DEFAULT_ARG;
+                String downloadedPath;
+                try {
+                    downloadedPath = template_obj.downloadFile(filePath, template_obj.template.getFolderPath());
+                } catch (Exception e) {
+                    // An exception yields an empty string, which skips the null branch, so the
+                    // dialog stays open and no file is deleted.
+                    e.getMessage();
+                    downloadedPath = "";
+                }
+                // A null result means the download failed, so the partial file is removed
+                if (downloadedPath == null) {
+                    template_obj.loadingDialog.dismiss();
+                    File file = new File(filePath);
+                    if (file.exists()) {
+                        file.delete();
+                        // Callers get an empty string for failure whether or not a file was
+                        // deleted.
+                        return "";
+                    }
+                    return "";
+                }
+                return downloadedPath;
+            default:
+                m2.u_2 task = (m2.u_2) this.first;
+                Callable callable = (Callable) this.second;
+                // The latch is read before the call and may be null.
+                Object latch = task.c;
+                try {
+                    // The result is stored only on success, and an exception from the callable
+                    // propagates to the caller.
+                    task.b = callable.call();
+                    return null;
+                } finally {
+                    // Counting down in finally releases the waiting thread even when the callable
+                    // throws.
+                    CountDownLatch countDownLatch = (CountDownLatch) latch;
+                    if (countDownLatch != null) {
+                        countDownLatch.countDown();
+                    }
+                }
+        }
+    }
+
+    public LatchedCallable(int i, Object obj, Object obj2) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+}

@@ -1,0 +1,41 @@
+package app.callback;
+
+import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
+import download.DownloadListener;
+import tasks.UiTask;
+
+public final class MusicDownloadListener implements DownloadListener {
+    public final MusicActivity activity;
+    public final String path;
+
+    public MusicDownloadListener(MusicActivity activity, String str) {
+        this.activity = activity;
+        this.path = str;
+    }
+
+    /**
+     * Progress updates are ignored.
+     */
+    @Override
+    public final void onProgress(float f) {
+    }
+
+    @Override
+    public final void onSuccess() {
+        MusicActivity musicActivity = activity;
+        String str = path;
+        // The downloaded path is handed to a task run on the UI thread.
+        musicActivity.runOnUiThread(new UiTask(4, this, str));
+    }
+
+    @Override
+    public final void onFinished() {
+        MusicActivity musicActivity = activity;
+        // The dialog is dismissed only while the activity is not finishing. A null dialog is
+        // skipped.
+        if (musicActivity.progressDialog != null && !musicActivity.isFinishing()) {
+            musicActivity.progressDialog.dismiss();
+        }
+        musicActivity.runOnUiThread(new androidx.activity.l_2(this, 8));
+    }
+}

@@ -1,0 +1,20 @@
+package app.callback;
+
+import com.dorvabex.template.poster.maker.marketing.activity.SplashActivity;
+import com.dorvabex.template.poster.maker.marketing.activity.StartUpActivity;
+
+public final class OpenStartUpRunnable implements Runnable {
+    public final SplashActivity activity;
+
+    public OpenStartUpRunnable(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Splash step that opens the start-up screen through openScreen.
+     */
+    @Override
+    public final void run() {
+        activity.openScreen(StartUpActivity.class);
+    }
+}

@@ -1,0 +1,46 @@
+package app.callback;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.dorvabex.template.poster.maker.marketing.R;
+import com.dorvabex.template.poster.maker.marketing.activity.ReportBugActivity;
+
+/**
+ * Revalidates the description field on each edit, but only after a submit has been attempted.
+ */
+public final class ReportBugFieldWatcher implements TextWatcher {
+    public final ReportBugActivity activity;
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public ReportBugFieldWatcher(ReportBugActivity reportBugActivity) {
+        this.activity = reportBugActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        // No feedback is shown before the first submit.
+        if (this.activity.submitted) {
+            // A description made only of whitespace counts as empty and keeps the error shown.
+            if (!TextUtils.isEmpty(this.activity.binding.descriptionInput.getText().toString().trim())) {
+                ReportBugActivity reportBugActivity = this.activity;
+                // A valid description restores the grey border and hides the error text.
+                reportBugActivity.binding.descriptionInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
+                this.activity.binding.descriptionError.setVisibility(8);
+                return;
+            }
+            ReportBugActivity reportBugActivity2 = this.activity;
+            // An empty description gets a red border and visible error text.
+            reportBugActivity2.binding.descriptionInput.setBackground(h0.a_2.c.b(reportBugActivity2, R.drawable.bg_round_corner_red_border));
+            this.activity.binding.descriptionError.setVisibility(0);
+        }
+    }
+}

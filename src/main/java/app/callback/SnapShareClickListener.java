@@ -1,0 +1,59 @@
+package app.callback;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.common.ShareFinishEvent;
+import app.util.RxBus;
+
+import com.dorvabex.template.poster.maker.marketing.R;
+import com.dorvabex.template.poster.maker.marketing.activity.ShareActivity;
+
+/**
+ * Action 0 posts a ShareFinishEvent on the bus before finishing, so subscribers learn that the
+ * share screen closed. Any other value shares videoFile to the package in R.string.snapPackage.
+ */
+public final class SnapShareClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ShareActivity shareActivity = this.activity;
+        switch (action) {
+            case 0:
+                int closeValue = ShareActivity.DEFAULT_VALUE;
+                RxBus.getInstance().bus.b(new ShareFinishEvent());
+                shareActivity.finish();
+                return;
+            default:
+                int shareValue = ShareActivity.DEFAULT_VALUE;
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setPackage(shareActivity.getString(R.string.snapPackage));
+                    intent.setType("video/*");
+                    Uri uri = FileProvider.b(shareActivity.getApplicationContext(), shareActivity.videoFile, shareActivity.getApplicationContext().getPackageName() + ".provider");
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
+                    // URI.
+                    intent.addFlags(1);
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    shareActivity.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(shareActivity.getApplicationContext(), shareActivity.getString(R.string.share_to_snap_error), 0).show();
+                    return;
+                }
+        }
+    }
+
+    public SnapShareClickListener(ShareActivity shareActivity, int action) {
+        this.action = action;
+        this.activity = shareActivity;
+    }
+
+    public final ShareActivity activity;
+    public final int action;
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+/**
+ * Consent callback that only keeps the splash listener it was created with.
+ */
+public final class SplashHandler implements ads.ConsentCallback {
+   public final SplashListener splash;
+
+   public SplashHandler(SplashListener splash) {
+      this.splash = splash;
+   }
+}

@@ -1,0 +1,53 @@
+package app.callback;
+
+import androidx.activity.l_2;
+
+import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
+
+import download.DownloadListener;
+
+import java.io.File;
+
+import jobs.PairTask;
+import tasks.ValueTask;
+import util.FileUris;
+
+/**
+ * Download listener for a template. Every UI effect is posted with runOnUiThread, so screen work
+ * happens on the main thread whichever thread reports.
+ */
+public final class TemplateDownloadCallback implements DownloadListener {
+    public final TemplateActivity activity;
+    public final String name;
+
+    public TemplateDownloadCallback(TemplateActivity activity, String name) {
+        this.activity = activity;
+        this.name = name;
+    }
+
+    @Override
+    public final void onFailed() {
+        activity.runOnUiThread(new l_2(this,10));
+    }
+
+    @Override
+    public final void onProgress(float progress) {
+        // Progress is scaled to a whole percent and the cast truncates, so 0.427 becomes 42.
+        activity.runOnUiThread(new ValueTask((int) (progress * 100),2, this));
+    }
+
+    @Override
+    public final void onSuccess() {
+        // Before success is reported, the Image and Music folders under the app files directory
+        // are deleted, each only if it exists.
+        File imageDir = new File(activity.getFilesDir(), "Image");
+        File musicDir = new File(activity.getFilesDir(), "Music");
+        if (imageDir.exists()) {
+            FileUris.delete(imageDir);
+        }
+        if (musicDir.exists()) {
+            FileUris.delete(musicDir);
+        }
+        activity.runOnUiThread(new PairTask(6, this, name));
+    }
+}

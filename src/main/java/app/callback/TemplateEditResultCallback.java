@@ -1,0 +1,51 @@
+package app.callback;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
+
+import app.dialog.UpdateTextDialog;
+import model.TextData;
+
+public final class TemplateEditResultCallback implements ActivityResultCallback {
+   public final TemplateActivity activity;
+
+   public TemplateEditResultCallback(TemplateActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onActivityResult(Object value) {
+      ActivityResult result = (ActivityResult)value;
+      TemplateActivity activity = this.activity;
+      activity.skipResume = true;
+      activity.pauseMedia();
+      // -1 is Activity.RESULT_OK. Any other result only pauses media.
+      if(result.getResultCode() == -1) {
+         Intent data = result.getData();
+         if(data != null) {
+            // A missing Position extra defaults to 0, so such a result replaces the first entry.
+            int position = data.getIntExtra("Position", 0);
+            TextData textData = (TextData)data.getSerializableExtra("text_data");
+            UpdateTextDialog dialog = activity.cacheRequest;
+            if(dialog != null) {
+               // If position is out of range, set throws before the adapter is notified. The catch
+               // leaves the list and the view unchanged.
+               try {
+                  dialog.items.set(position, textData);
+                  RecyclerView.Adapter adapter = dialog.adapter;
+                  if(adapter != null) {
+                     adapter.notifyDataSetChanged();
+                  }
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package app.callback;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
+
+public final class TemplateResultCallback2 implements ActivityResultCallback {
+   public final TemplateActivity activity;
+
+   public TemplateResultCallback2(TemplateActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onActivityResult(Object v) {
+      ActivityResult result = (ActivityResult)v;
+      TemplateActivity activity = this.activity;
+      activity.skipResume = true;
+      activity.resumeAnimation();
+   }
+}

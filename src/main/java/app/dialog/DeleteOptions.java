@@ -1,0 +1,19 @@
+package app.dialog;
+
+import androidx.fragment.app.q_2;
+
+import app.mywork.ItemCallback;
+import app.listeners.OnDeleteListener;
+
+public final class DeleteOptions {
+
+    /**
+     * Always the ItemCallback passed in, which DeleteClickListener casts back.
+     */
+    public final OnDeleteListener listener;
+
+    public DeleteOptions(q_2 fm, String title, String message, String imagePath, ItemCallback callback) {
+
+        this.listener = callback;
+    }
+}

@@ -1,0 +1,42 @@
+package app.mywork;
+
+import java.io.File;
+
+import callbacks.FileAddedEvent;
+import functions.Consumer;
+import models.WorkItem;
+
+/**
+ * Puts a newly saved file at the top of the work list.
+ */
+public final class FileAddedCallback implements Consumer {
+
+    public final MyWorkFragment fragment;
+
+    public FileAddedCallback(MyWorkFragment myWorkFragment) {
+        this.fragment = myWorkFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String absolutePath;
+        FileAddedEvent fileAdd = (FileAddedEvent) obj;
+        // Events with no path, or for a file no longer on disk, are ignored.
+        if (fileAdd.path != null) {
+            File file = new File(fileAdd.path);
+            if (file.exists()) {
+                WorkItem item = new WorkItem();
+                absolutePath = file.getAbsolutePath();
+                item.path = absolutePath;
+                absolutePath = file.getName();
+                item.name = absolutePath;
+                file.getParentFile().getName();
+                long lastModified = file.lastModified();
+                item.lastModified = lastModified;
+                // Index 0 keeps the newest first. The refresh is then posted to the UI thread.
+                this.fragment.items.add(0, item);
+                this.fragment.getActivity().runOnUiThread(new androidx.activity.b_2(this, 11));
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.mywork;
+
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+
+import com.appsflyer.adrevenue.R;
+
+import app.model.GalleryItem;
+import app.sort.ItemComparator;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+/**
+ * Background work for MyWorkFragment. Type 0 loads saved images; any other type deletes the
+ * checked items.
+ */
+public final class GalleryScanTask implements Callable {
+    public final int taskType;
+    public final MyWorkFragment fragment;
+
+    @Override
+    public final Object call() {
+        final int type = this.taskType;
+        MyWorkFragment myWorkFragment = this.fragment;
+        switch (type) {
+            case 0:
+                int defaultMode = MyWorkFragment.DEFAULT_MODE;
+                myWorkFragment.getClass();
+                // This reads the folder named after the app under the public Pictures directory.
+                File file = new File(Environment.getExternalStoragePublicDirectory("Pictures") + File.separator + myWorkFragment.getResources().getString(R.string.app_name));
+                // Entries are appended; the list is not cleared first.
+                ArrayList<GalleryItem> arrayList = myWorkFragment.items;
+                if (file.isDirectory()) {
+                    File[] listFiles = file.listFiles();
+                    // listFiles returns null on an I/O error, and then nothing is added.
+                    if (listFiles != null) {
+                        for (File file2 : listFiles) {
+                            if (file2 != null && file2.exists()) {
+                                GalleryItem galleryItem = new GalleryItem();
+                                galleryItem.path = file2.getAbsolutePath();
+                                galleryItem.name = file2.getName();
+                                file2.getParentFile().getName();
+                                galleryItem.dateModified = file2.lastModified();
+                                arrayList.add(galleryItem);
+                            }
+                        }
+                    }
+                }
+                Collections.sort(arrayList, new ItemComparator(1));
+                return Boolean.TRUE;
+            default:
+                ArrayList<GalleryItem> arrayList2 = myWorkFragment.items;
+                for (GalleryItem galleryItem2 : arrayList2) {
+                    if (galleryItem2.checked) {
+                        File file3 = new File(galleryItem2.path);
+                        // The delete result is ignored. The scan tells the media store the file
+                        // has changed.
+                        file3.delete();
+                        MediaScannerConnection.scanFile(myWorkFragment.getActivity(), new String[]{file3.getPath()}, null, new ScanCompletedListener());
+                    }
+                }
+                // The loop walks backwards so remove() does not skip the following entry. The
+                // items that remain have their selection flags reset.
+                for (int size = arrayList2.size() - 1; size >= 0; size--) {
+                    GalleryItem galleryItem3 = arrayList2.get(size);
+                    if (galleryItem3.checked) {
+                        arrayList2.remove(galleryItem3);
+                    } else {
+                        galleryItem3.selected = false;
+                        galleryItem3.checked = false;
+                    }
+                }
+                return Boolean.TRUE;
+        }
+    }
+
+    public GalleryScanTask(MyWorkFragment myWorkFragment, int type) {
+        this.taskType = type;
+        this.fragment = myWorkFragment;
+    }
+}

@@ -1,0 +1,205 @@
+package app.mywork;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dorvabex.template.poster.maker.marketing.R;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.loopj.android.http.AsyncHttpClient;
+
+import app.adapter.HomeAdapter;
+import app.api.ApiService;
+import app.api.RetrofitHolder;
+import app.callback.FilterErrorListener;
+import app.crypto.CipherHelper;
+import app.databinding.FragmentHomeBinding;
+import app.model.TemplateCategory;
+import app.util.DeviceIdHelper;
+import app.util.FileUris;
+
+import ij.b0_2;
+import ij.c0_2;
+import ij.t;
+import ij.x_2;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.net.URLEncoder;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.NoSuchPaddingException;
+
+import org.json.JSONException;
+
+import ti.r_2;
+import ti.v_2;
+
+public class HomeFragment extends Fragment {
+
+    public CipherHelper cipherHelper = null;
+    public AsyncHttpClient httpClient;
+    public ApiService apiService;
+    public FragmentHomeBinding binding;
+    public String deviceCode;
+    public final ArrayList<TemplateCategory> items = new ArrayList<>();
+    public HomeAdapter adapter;
+    public boolean selectionMode = false;
+    public int selectedGroupPosition = -1;
+    public int selectedChildPosition = -1;
+    public boolean downloadChecked = false;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (FragmentHomeBinding) DataBindingUtil.b(layoutInflater, R.layout.fragment_home, viewGroup, null);
+        this.deviceCode = DeviceIdHelper.getLanguageCode(getActivity());
+        Log.e("Code", "onCreateView: " + this.deviceCode);
+        AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+        this.httpClient = asyncHttpClient;
+        asyncHttpClient.setTimeout(120000);
+        // The last call wins, so the client keeps a 60000 ms (60 s) timeout.
+        this.httpClient.setTimeout(60000);
+        // Build the shared API client once
+        if (RetrofitHolder.retrofit == null) {
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.j = true;
+            Gson create = gsonBuilder.create();
+            x_2 platform = x_2.c;
+            ArrayList converterFactories = new ArrayList();
+            ArrayList callAdapterFactories = new ArrayList();
+            r_2.a_2 urlBuilder = new r_2.a_2();
+            urlBuilder.e(null, "https://api.example/templates/v1/");
+            r_2 baseUrl = urlBuilder.b();
+            List<String> list = baseUrl.f;
+            // The base URL must end with '/'. Only then is its last path segment empty; ".../v1/"
+            // gives [..., "v1", ""].
+            if (!"".equals(list.get(list.size() - 1))) {
+                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+            }
+            v_2.a_2 clientBuilder = new v_2.a_2();
+            fj.a_2 interceptor = new fj.a_2();
+            clientBuilder.c.add(interceptor);
+            clientBuilder.f = true;
+            TimeUnit timeUnit = TimeUnit.MINUTES;
+            qh.j_2.f(timeUnit, "unit");
+            // Both of these client settings get 30 minutes.
+            clientBuilder.y = ui.h_2.b(30L, timeUnit);
+            clientBuilder.z = ui.h_2.b(30L, timeUnit);
+            v_2 client = new v_2(clientBuilder);
+            converterFactories.add(new jj.a_2(create));
+            Executor executor = platform.a();
+            ArrayList adapterFactories = new ArrayList(callAdapterFactories);
+            ij.h_2 defaultAdapterFactory = new ij.h_2(executor);
+            // When platform flag a is set, one extra call adapter and one trailing converter are
+            // added.
+            int defaultMethods = platform.a ? 1 : 0;
+            adapterFactories.addAll(defaultMethods != 0 ? Arrays.asList(new ij.c.a_2[]{ij.e_2.a, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
+            // The capacity counts the built-in converter, the Gson one and the optional platform
+            // one: 1 + 1 + 1 = 3 at most.
+            ArrayList converters = new ArrayList((converterFactories.size() + 1) + defaultMethods);
+            // The built-in converter goes first, so it gets the first chance at each type before
+            // the Gson converter.
+            converters.add(new ij.a_2());
+            converters.addAll(converterFactories);
+            converters.addAll(defaultMethods != 0 ? Collections.singletonList(t.a) : Collections.emptyList());
+            RetrofitHolder.retrofit = new c0_2(client, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories), executor);
+        }
+        c0_2 retrofit = RetrofitHolder.retrofit;
+        retrofit.getClass();
+        // A dynamic proxy can only implement interfaces.
+        if (!ApiService.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        ArrayDeque arrayDeque = new ArrayDeque(1);
+        arrayDeque.add(ApiService.class);
+        // This checks ApiService and all of its super-interfaces breadth-first. A generic one
+        // anywhere is rejected.
+        while (!arrayDeque.isEmpty()) {
+            Class cls = (Class) arrayDeque.removeFirst();
+            if (cls.getTypeParameters().length != 0) {
+                StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
+                sb.append(cls.getName());
+                if (cls != ApiService.class) {
+                    sb.append(" which is an interface of ");
+                    sb.append(ApiService.class.getName());
+                }
+                throw new IllegalArgumentException(sb.toString());
+            }
+            Collections.addAll(arrayDeque, cls.getInterfaces());
+        }
+        // When g is set, every non-default, non-static method is processed now. Declaration errors
+        // then surface here rather than on the first call.
+        if (retrofit.g) {
+            x_2 currentPlatform = x_2.c;
+            for (Method method : ApiService.class.getDeclaredMethods()) {
+                if (!(currentPlatform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.b(method);
+                }
+            }
+        }
+        // Every ApiService call goes through b0_2.
+        this.apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class}, new b0_2(retrofit));
+        try {
+            // If the cipher algorithm is unavailable, cipherHelper stays null and the later
+            // decrypt fails into the no-data state.
+            this.cipherHelper = new CipherHelper();
+        } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+            e.printStackTrace();
+        }
+        // The request is made only when a network is available. Otherwise a no-connection message
+        // is shown.
+        if (FileUris.isNetworkAvailable(getActivity())) {
+            this.binding.progressBar.setVisibility(0);
+            this.apiService.getTemplates().o(new TemplateCallback(this));
+        } else {
+            this.binding.progressBar.setVisibility(8);
+            this.binding.noDataLayout.setVisibility(0);
+            this.binding.noDataText.setText(getString(R.string.no_Internet_Connection));
+            Toast.makeText(getActivity(), getString(R.string.no_Internet_Connection), 0).show();
+        }
+        return this.binding.g;
+    }
+
+    /**
+     * Each call makes a new adapter over the shared items list. The handler writes selection state
+     * back into this fragment.
+     */
+    public static void setupRecyclerView(HomeFragment homeFragment) {
+        FragmentActivity activity = homeFragment.getActivity();
+        ArrayList<TemplateCategory> categories = homeFragment.items;
+        SelectionHandler selectionHandler = new SelectionHandler(homeFragment);
+        homeFragment.adapter = new HomeAdapter(activity, categories, selectionHandler);
+        homeFragment.getActivity();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        homeFragment.binding.recyclerView.setLayoutManager(linearLayoutManager);
+        homeFragment.binding.recyclerView.setAdapter(homeFragment.adapter);
+    }
+
+    /**
+     * The source language is fixed to English. The untranslated text goes to the handler as its
+     * fallback. Only the text is URL-encoded, so "Sale Offer" becomes "Sale+Offer"; targetLanguage
+     * is sent as it is.
+     */
+    public final void translate(String text, String targetLanguage, FilterErrorListener filterErrorListener) throws IOException, JSONException {
+        String encode = URLEncoder.encode(text, "utf-8");
+        this.httpClient.get(getActivity(), "https://translate.googleapis.com/translate_a/single?client=gtx&sl=en&tl=" + targetLanguage + "&dt=t&q=" + encode, new TranslateResponseHandler(filterErrorListener, text));
+    }
+}

@@ -1,0 +1,210 @@
+package app.mywork;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.dorvabex.template.poster.maker.marketing.R;
+import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
+
+import java.util.ArrayList;
+
+import adapters.MyWorkAdapter;
+import bindings.FragmentMyWorkBinding;
+import callbacks.FileAddedEvent;
+import callbacks.HomeCallback;
+import callbacks.ItemSelectListener;
+import mainthread.MainThreadScheduler;
+import models.WorkItem;
+import observers.ConsumerObserver;
+import operators.Operators;
+import schedulers.Schedulers;
+import streams.Subscription;
+import tasks.CallableTask;
+import utils.EventBus;
+import workers.WorkerSchedulers;
+
+/**
+ * Grid of saved work files with a multi-select mode. Selection lives on each WorkItem, and the
+ * selected count is reported to the host, which must be a HomeActivity because it is cast to one.
+ */
+public class MyWorkFragment extends Fragment {
+    public static final int DEFAULT_MODE = 0;
+    private static final int TRASH_RQ = 2020;
+    /**
+     * Must equal the 2022 that DeleteConfirmListener passes to startIntentSenderForResult, or the
+     * batch removal in onActivityResult never runs.
+     */
+    private static final int DELETE_RQ = 2022;
+    public final ArrayList<WorkItem> items = new ArrayList<>();
+    public FragmentMyWorkBinding binding;
+    /**
+     * Position removed when a TRASH_RQ result arrives; -1 until one is set.
+     */
+    public int selectedIndex = -1;
+    public MyWorkAdapter adapter;
+    public int selectedCount = 0;
+    public boolean allSelected = false;
+    public ProgressDialog progressDialog;
+    public HomeCallback homeCallback;
+
+    public MyWorkFragment() {
+    }
+
+    public MyWorkFragment(HomeCallback homeCallback) {
+        this.homeCallback = homeCallback;
+    }
+
+    public final void setupAdapter() {
+        adapter = new MyWorkAdapter(getActivity(), items);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager());
+        binding.recyclerView.setAdapter(adapter);
+        // The first selection puts the whole list into selection mode, so one full refresh
+        // follows.
+        adapter.selectListener = new ItemSelectListener() {
+            @Override
+            public void onItemSelected(int position) {
+                items.get(position).selected = true;
+                if (!items.get(position).selectionMode) {
+                    // Entering selection mode: every item shows its selection state
+                    for (WorkItem item : items) {
+                        item.selectionMode = true;
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                updateSelection();
+            }
+        };
+    }
+
+    /**
+     * Recounts selected items. With an empty list, allSelected stays true and the count is 0.
+     */
+    public final void updateSelection() {
+        boolean all = true;
+        int count = 0;
+        if (items != null && items.size() != 0) {
+            for (WorkItem item : items) {
+                if (item.selected) {
+                    ++count;
+                } else {
+                    all = false;
+                }
+            }
+        }
+        allSelected = all;
+        // Deselecting the last item leaves selection mode for every item.
+        if (count == 0) {
+            ((HomeActivity) homeCallback).updateSelection(count, true, false);
+            clearSelection();
+        } else {
+            ((HomeActivity) homeCallback).updateSelection(count, false, true);
+        }
+        selectedCount = count;
+    }
+
+    /**
+     * The host is told 0 even when the list is empty, so its selection bar always resets.
+     */
+    public final void clearSelection() {
+        if (items != null && items.size() != 0) {
+            for (WorkItem item : items) {
+                item.selected = false;
+                item.selectionMode = false;
+            }
+            this.adapter.notifyDataSetChanged();
+            selectedCount = 0;
+            allSelected = false;
+        }
+        ((HomeActivity) homeCallback).updateSelection(0, true, false);
+    }
+
+    @Override
+    public final void onActivityResult(int rq, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(rq, resultCode, data);
+        if (rq == TRASH_RQ) {
+            if (resultCode == Activity.RESULT_OK) {
+                // The item is removed before notifyItemRemoved so the adapter sees the new size.
+                items.remove(selectedIndex);
+                Toast.makeText(getActivity(), getString(R.string.delete_successfully), Toast.LENGTH_SHORT).show();
+                if (adapter != null) {
+                    adapter.notifyItemRemoved(selectedIndex);
+                }
+                updateEmptyState();
+            }
+        } else if ((rq == DELETE_RQ)) {
+
+            if (resultCode == Activity.RESULT_OK) {
+                // Walks backwards so removing by index never shifts items not yet visited.
+                for (int index = items.size() - 1; index >= 0; index--) {
+                    WorkItem item = items.get(index);
+                    if (item.selected) {
+                        items.remove(index);
+                    } else {
+                        // Surviving items leave selection mode.
+                        item.selected = false;
+                        item.selectionMode = false;
+                    }
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                } else {
+                    // With no adapter yet, one is built over the trimmed list.
+                    setupAdapter();
+                }
+                selectedCount = 0;
+                ((HomeActivity) homeCallback).updateSelection(0, true, false);
+                updateEmptyState();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Newly saved files are put at the top of the list
+        Subscription subscribe = EventBus.getInstance().observe(FileAddedEvent.class).subscribeOn(Schedulers.background()).observeOn(MainThreadScheduler.get()).apply(Operators.Default.INSTANCE).subscribe(new FileAddedCallback(this), new com.vungle.warren.utility.e_2());
+        EventBus.getInstance().register(this, subscribe);
+    }
+
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (FragmentMyWorkBinding) androidx.databinding.c.b(inflater, R.layout.fragment_my_work, container, null);
+        setupAdapter();
+        // Shown while the gallery scan runs off the main thread in DEFAULT_MODE.
+        binding.loadingView.setVisibility(View.VISIBLE);
+
+        new CallableTask<>(new GalleryScanTask(this, DEFAULT_MODE)).w(WorkerSchedulers.DEFAULT).u(new ConsumerObserver<>(new ResultConsumer(this, DEFAULT_MODE)));
+        // Not cancellable, so the user cannot dismiss it while a delete runs.
+        // DeleteConfirmListener shows it only if it exists.
+        progressDialog = new ProgressDialog(getActivity(), R.style.MyAlertDialogStyle);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        return binding.g;
+    }
+
+    /**
+     * An empty list hides the grid and shows the empty view.
+     */
+    public final void updateEmptyState() {
+        if (items != null && items.size() != 0) {
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
+        } else {
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.mywork;
+
+import pg.b_2;
+
+/**
+ * The Boolean result is ignored. Mode 0 refreshes after a load; any other mode refreshes after a
+ * delete.
+ */
+public final class ResultConsumer implements b_2 {
+    public final int mode;
+    public final MyWorkFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean bool = (Boolean) obj;
+        int currentMode = this.mode;
+        MyWorkFragment myWorkFragment = this.fragment;
+        switch (currentMode) {
+            case 0:
+                int defaultMode = MyWorkFragment.DEFAULT_MODE;
+                // View work must run on the UI thread. If the fragment is detached, getActivity()
+                // is null and this throws.
+                myWorkFragment.getActivity().runOnUiThread(new UiRunnable(myWorkFragment, 0));
+                return;
+            default:
+                int fallbackMode = MyWorkFragment.DEFAULT_MODE;
+                myWorkFragment.getActivity().runOnUiThread(new UiRunnable(myWorkFragment, 1));
+                return;
+        }
+    }
+
+    public ResultConsumer(MyWorkFragment myWorkFragment, int mode) {
+        this.mode = mode;
+        this.fragment = myWorkFragment;
+    }
+}

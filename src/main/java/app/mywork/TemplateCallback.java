@@ -1,0 +1,136 @@
+package app.mywork;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.dorvabex.template.poster.maker.marketing.R;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import app.callback.FilterErrorListener;
+import app.model.TemplateCategory;
+import app.model.TemplateItem;
+import app.model.TemplateList;
+
+import java.io.IOException;
+import java.util.List;
+
+import ti.a0_2;
+
+/**
+ * Handles the template list request: a gets a response, b gets a failed call.
+ */
+public final class TemplateCallback implements ij.d_2<a0_2> {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void a(ij.b_2<a0_2> call, ij.a0_2<a0_2> response) {
+        HomeFragment homeFragment = this.fragment;
+        String str = null;
+        // Read the whole body as text, closing the source afterwards
+        try {
+            a0_2 responseBody = response.b;
+            gj.g_2 source = responseBody.d();
+            String text;
+            try {
+                text = source.d0(ui.h_2.h(source, ac.d_2.m(responseBody.c())));
+            } catch (Throwable throwable) {
+                // The failure is passed along when the source is closed, then rethrown. Only
+                // IOException is caught below, so any other throwable leaves this method.
+                qh.i.o(source, throwable);
+                throw throwable;
+            }
+            qh.i.o(source, null);
+            str = text;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // After a read error the screen is left as it was, with the progress bar still shown.
+        if (str == null) {
+            return;
+        }
+        try {
+            // The body is encrypted text. If cipherHelper is null, or decryption or parsing fails,
+            // the catch at the end shows the no-data state.
+            String decrypt = homeFragment.cipherHelper.decrypt(str, homeFragment.getActivity().getString(R.string.Secret_Key));
+            Gson decryptBuildGson = new GsonBuilder().create();
+            TemplateList templateList = (TemplateList) decryptBuildGson.b(TemplateList.class, decrypt);
+            // Gson can yield null, for example on an empty body. The method then returns without
+            // touching the views.
+            if (templateList == null) {
+                return;
+            }
+            // Any status other than 1 shows the server's message and the no-data state. A null
+            // status throws and is handled by the outer catch.
+            if (templateList.getStatus().intValue() != 1) {
+                Toast.makeText(homeFragment.getActivity(), templateList.getMessage(), 0).show();
+                homeFragment.binding.progressBar.setVisibility(8);
+                homeFragment.binding.noDataLayout.setVisibility(0);
+                homeFragment.binding.noDataText.setText(homeFragment.getString(R.string.no_data));
+                return;
+            }
+            if (templateList.getCategories() != null && templateList.getCategories().size() != 0) {
+                for (TemplateCategory category : templateList.getCategories()) {
+                    if (category != null) {
+                        try {
+                            // Drop the items 131-133 from the "Minimal" category
+                            if (category.getId().equalsIgnoreCase("3") && category.getName().equalsIgnoreCase("Minimal")) {
+                                List<TemplateItem> itemsList = category.getItems();
+                                // The loop walks backwards so removals don't shift indices not yet
+                                // visited. It stops before index 0, so the first item is never
+                                // checked.
+                                for (int index = itemsList.size() - 1; index > 0; index--) {
+                                    try {
+                                        TemplateItem item = itemsList.get(index);
+                                        if (item.getId() != null) {
+                                            if (item.getId().equalsIgnoreCase("133") || item.getId().equalsIgnoreCase("132") || item.getId().equalsIgnoreCase("131")) {
+                                                category.getItems().remove(item);
+                                            }
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                // Names are translated only when the device language is not English. Results
+                // arrive later through FilterErrorListener, keyed by category position.
+                if (!homeFragment.deviceCode.equals("en")) {
+                    for (int position = 0; position < templateList.getCategories().size(); position++) {
+                        homeFragment.translate(templateList.getCategories().get(position).getName(), homeFragment.deviceCode, new FilterErrorListener(templateList, position));
+                    }
+                }
+            }
+            // A null category list throws here and ends in the no-data state. An empty list still
+            // hides the no-data layout.
+            homeFragment.items.addAll(templateList.getCategories());
+            homeFragment.binding.progressBar.setVisibility(8);
+            homeFragment.binding.noDataLayout.setVisibility(8);
+            // The adapter is built only after items has been filled.
+            HomeFragment.setupRecyclerView(homeFragment);
+        } catch (Exception e) {
+            e.printStackTrace();
+            homeFragment.binding.progressBar.setVisibility(8);
+            homeFragment.binding.noDataLayout.setVisibility(0);
+            homeFragment.binding.noDataText.setText(homeFragment.getString(R.string.no_data));
+            Log.e("error", "onResponse: " + e.getMessage());
+        }
+    }
+
+    public TemplateCallback(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void b(ij.b_2<a0_2> call, Throwable throwable) {
+        HomeFragment homeFragment = this.fragment;
+        homeFragment.binding.progressBar.setVisibility(8);
+        homeFragment.binding.noDataLayout.setVisibility(0);
+        homeFragment.binding.noDataText.setText(homeFragment.getString(R.string.no_data));
+        Log.e("Call", "onFailure: " + throwable.getMessage());
+    }
+}
