@@ -63,9 +63,13 @@ public class Start {
             if (top.isFinishing() || top.isDestroyed()) {
                 stack.pop();
                 ShadowActivity shadow = shadowOf(top);
-                if (!stack.isEmpty() && shadow.getParent() == null) {
+                if (!stack.isEmpty()) {
                     Activity below = stack.peek();
-                    shadowOf(below).receiveResult(top.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                    try {
+                        shadowOf(below).receiveResult(top.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started without a request for a result
+                    }
                     screenshot(below);
                 }
                 continue;
