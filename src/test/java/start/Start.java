@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import server.TemplateServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,9 @@ public class Start {
             System.out.println("The launcher activity is not built yet: " + (launch == null ? "none in the manifest" : launch.getComponent().getClassName()));
             return;
         }
+        TemplateServer server = TemplateServer.start(app.getString(app.getResources().getIdentifier("Secret_Key", "string", app.getPackageName())));
+        System.setProperty("template.api.url", server.baseUrl());
+        System.setProperty("translate.url", server.translateUrl());
         shots.mkdirs();
         Deque<Activity> stack = new ArrayDeque<>();
         stack.push(open(launch, null));
