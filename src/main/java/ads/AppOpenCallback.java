@@ -48,7 +48,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
         OpenAdListener listener = owner.fallbackListener;
         // Hides rootView while the ad is up; nothing in this class makes it visible again.
         if (listener != null) {
-            ((SplashHandler) listener).splash.activity.drawerToggle.rootView.setVisibility(View.GONE);
+            ((SplashHandler) listener).splash.activity.binding.rootView.setVisibility(View.GONE);
         }
     }
 

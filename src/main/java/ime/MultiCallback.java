@@ -24,10 +24,12 @@ import com.dorvabex.template.poster.maker.marketing.activity.EditActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.FontActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
+import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 import com.applovin.exoplayer2.i.c_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.willy.ratingbar.RotationRatingBar;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -52,7 +54,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
-import listeners.ItemClickCallback;
+import app.interfaces.ItemClickCallback;
 
 import media.TrackFormat;
 
@@ -82,7 +84,7 @@ import view.ViewHelper;
 public final class MultiCallback implements CommitContentListener, AppLovinSdk.SdkInitializationListener, ItemClickCallback,
         ValueConsumer, EventHub.Listener,
         com.applovin.exoplayer2.c.i.a_2, FileDownloadTask.Callback, CodecLookup.Scorer, SupportCallback,
-        Continuation {
+        Continuation, RotationRatingBar.OnRatingChangeListener {
 
     public final int kind;
     public final Object object;
@@ -123,7 +125,7 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
     }
 
     @Override
-    public void onItemSelected(int pos) {
+    public void onItemClick(int pos) {
         // Kind 2 updates the editor preview and the adapter highlight. Any other kind saves the
         // choice in FontActivity. pos must index fontFiles.
         switch (kind) {
@@ -158,9 +160,9 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
 
 
             case 5:
-                GalleryActivity.ItemClickListener clickListener = (GalleryActivity.ItemClickListener) object;
+                GalleryActivity.DoneClickListener clickListener = (GalleryActivity.DoneClickListener) object;
                 Throwable itemData2 = (Throwable) obj;
-                clickListener.this$0.runOnUiThread(new androidx.activity.l_2(clickListener, 7));
+                clickListener.galleryActivity.runOnUiThread(new androidx.activity.l_2(clickListener, 7));
                 break;
 
 
@@ -170,6 +172,14 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
                 blankPostTemplateActivity.runOnUiThread(new TemplateTaskRunnable(blankPostTemplateActivity, 1));
                 break;
         }
+    }
+
+    /**
+     * Kind 6: the rate-us dialog keeps the chosen rating for its Rate button.
+     */
+    @Override
+    public void onRatingChange(RotationRatingBar ratingBar, float rating, boolean fromUser) {
+        ((HomeActivity) object).slideOffset = rating;
     }
 
     @Override

@@ -269,8 +269,8 @@ public final class g_2 implements Runnable {
                 musicActivity.binding.progressView.setVisibility(8);
                 AudioListAdapter audioListAdapter = musicActivity.audioListAdapter;
                 // The adapter is given the activity's own list object, not a copy, so later
-                // changes to musicList show up after the next notify.
-                audioListAdapter.audioList = musicActivity.musicList;
+                // changes to tracks show up after the next notify.
+                audioListAdapter.audioList = musicActivity.tracks;
                 audioListAdapter.notifyDataSetChanged();
                 return;
             }

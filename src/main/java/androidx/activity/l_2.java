@@ -120,7 +120,7 @@ public final class l_2 implements Runnable {
                 galleryActivity.finish();
                 return;
             case 7:
-                GalleryActivity galleryActivity2 = ((GalleryActivity.SelectionTask) this.d).galleryActivity;
+                GalleryActivity galleryActivity2 = ((GalleryActivity.DoneClickListener) this.d).galleryActivity;
                 galleryActivity2.progressLayout.setVisibility(8);
                 ArrayList<String> arrayList = GalleryActivity.selectedImages;
                 Intent intent = new Intent();

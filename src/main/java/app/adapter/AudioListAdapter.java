@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListItemAudioListBinding;
-import app.listener.OnItemClickListener;
-import app.model.AudioModel;
+import app.interfaces.ItemClickCallback;
+import model.MusicTrack;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.bumptech.glide.Glide;
@@ -34,8 +34,8 @@ import java.util.Locale;
  */
 public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public OnItemClickListener clickListener;
-    public List<AudioModel> audioList;
+    public ItemClickCallback clickListener;
+    public List<MusicTrack> audioList;
 
 
     public final class AudioViewHolder extends RecyclerView.ViewHolder {
@@ -69,7 +69,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         AudioViewHolder audiolistViewHolder = (AudioViewHolder) viewHolder;
         // The album art is decoded here on every bind. A missing or unreadable image comes back as
         // null, and that null is still handed to Glide.
-        AudioModel audioPOJO = this.audioList.get(i);
+        MusicTrack audioPOJO = this.audioList.get(i);
         Bitmap retreiveiIconArt = retreiveiIconArt(this.context, audioPOJO.albumId);
         RequestManager requestManager = Glide.with(this.context);
         RequestBuilder builder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d).E(retreiveiIconArt);

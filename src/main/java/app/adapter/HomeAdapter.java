@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 
-import app.interfaces.ItemSelectionListener;
+import app.listener.ItemSelectionListener;
 import app.model.TemplateCategory;
 import app.mywork.SelectionHandler;
 
@@ -49,13 +49,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         // Reads the holder's absolute position, not the bind parameter.
         TemplateCategory section = sections.get(absoluteAdapterPosition);
-        holder.title.setText(section.getTitle());
+        holder.title.setText(section.getName());
         TemplateAdapter templateAdapter = section.adapter;
         // The nested adapter is created once per section and cached on it
         if (templateAdapter == null) {
             // The section index is fixed when the nested adapter is created. If sections are
             // reordered later, the cached adapter keeps its old index.
-            templateAdapter = new TemplateAdapter(context, section.getTemplates(), holder. getAbsoluteAdapterPosition(), listener);
+            templateAdapter = new TemplateAdapter(context, section.getItems(), holder. getAbsoluteAdapterPosition(), listener);
             section.adapter = templateAdapter;
         }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvabex.template.poster.maker.marketing.R;
 
 import app.interfaces.ItemClickCallback;
-import app.model.FilterItem;
+import model.FilterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class ImageFilterAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageFilterViewHolder holder2 = (ImageFilterViewHolder) holder;
         com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(this.context);
-        Bitmap bitmap = items.get(holder2.getAdapterPosition()).bitmap;
+        Bitmap bitmap = items.get(holder2.getAdapterPosition()).preview;
         // Loads the item's in-memory bitmap through Glide as a Drawable request into the row's
         // image.
         com.bumptech.glide.l_2 request = new com.bumptech.glide.l_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d).E(bitmap);

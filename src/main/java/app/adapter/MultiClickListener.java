@@ -8,10 +8,10 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.view.View;
 
-import app.model.LanguageModel;
+import app.model.LanguageItem;
 import app.mywork.SelectionHandler;
 import app.util.AppConfig;
-import app.util.DeviceIdHelper;
+import helper.LanguagePrefs;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
@@ -57,16 +57,16 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 final LanguageAdapter languageAdapter = (LanguageAdapter) obj2;
                 int requestCode = LanguageActivity.requestCode;
-                List<LanguageModel> languagesList = languageAdapter.languages;
+                List<LanguageItem> languagesList = languageAdapter.languages;
 
-                LanguageModel selectedTrack;
+                LanguageItem selectedTrack;
                 // The first selected language wins. With none selected, or a null or empty list,
                 // the code falls back to "en" and the English label.
                 if (languagesList != null && languagesList.size() > 0) {
                     selectedTrack = null;
 
                     for (int i = 0; i < languagesList.size(); i++) {
-                        if (languagesList.get(i).isSelected) {
+                        if (languagesList.get(i).selected) {
                             selectedTrack = languagesList.get(i);
                             break;
                         }
@@ -101,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The stored language comes first, then the current configuration's locale. Either
                 // way the chosen code is lower-cased and set as the process default and the
                 // resources' locale.
-                String lang = DeviceIdHelper.getLanguage(activity);
+                String lang = LanguagePrefs.getLanguage(activity);
 
                 if (lang == null || lang.trim().isEmpty()) {
                     try {
@@ -164,14 +164,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     // Missing permissions lead to PermissionActivity. Otherwise the intro flag
                     // picks StartUpActivity when false and HomeActivity when true.
-                    Intent intent = (isAllGranted ? !activity.preferenceHelper.sharedPreferences.getBoolean("Story_maker_intro", false) ? new Intent(activity.getApplicationContext(), StartUpActivity.class) : new Intent(activity.getApplicationContext(), HomeActivity.class) : new Intent(activity.getApplicationContext(), PermissionActivity.class));
+                    Intent intent = (isAllGranted ? !activity.appPreferences.preferences.getBoolean("Story_maker_intro", false) ? new Intent(activity.getApplicationContext(), StartUpActivity.class) : new Intent(activity.getApplicationContext(), HomeActivity.class) : new Intent(activity.getApplicationContext(), PermissionActivity.class));
                     activity.startActivity(intent);
                     activity.finishAffinity();
                 } else {
                     // From settings, HomeActivity is restarted only when the stored language
                     // differs from the one this screen opened with. The screen closes in both
                     // cases.
-                    String deviceId = DeviceIdHelper.getLanguage(activity);
+                    String deviceId = LanguagePrefs.getLanguage(activity);
                     if (deviceId != null && !deviceId.equals(activity.currentLanguage)) {
                         boolean enabled = AppConfig.enabled;
                         Intent launchIntentForPackage = new Intent(activity, HomeActivity.class);

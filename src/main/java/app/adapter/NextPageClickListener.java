@@ -29,7 +29,7 @@ public final class NextPageClickListener implements View.OnClickListener {
                 // position is not used in this branch.
                 if (videoPlayActivity.position != videoPlayActivity.videoList.size() - 1) {
                     int newPosition = ++videoPlayActivity.position;
-                    CustomViewPager customViewPager = videoPlayActivity.binding.viewPager;
+                    CustomViewPager customViewPager = videoPlayActivity.binding.videoPager;
                     if (customViewPager != null) {
                         customViewPager.p = false;
                         customViewPager.k(newPosition, 0, true, false);

@@ -31,7 +31,7 @@ public final class PreviousPageClickListener implements View.OnClickListener {
                     // The activity's position is updated before the pager moves, so the two stay
                     // in step.
                     videoPlayActivity.position = newPosition;
-                    CustomViewPager customViewPager = videoPlayActivity.binding.viewPager;
+                    CustomViewPager customViewPager = videoPlayActivity.binding.videoPager;
                     if (customViewPager != null) {
                         customViewPager.p = false;
                         customViewPager.k(newPosition, 0, true, false);

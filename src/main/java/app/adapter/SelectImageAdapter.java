@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.OnItemClickListener;
+import app.interfaces.ItemClickCallback;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.bumptech.glide.Glide;
@@ -30,7 +30,7 @@ public final class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView
     public final Context context;
     public List<String> imagePaths = new ArrayList<>();
 
-    public OnItemClickListener clickListener;
+    public ItemClickCallback clickListener;
 
     /**
      * The field's initial empty list is replaced here. A null argument makes getItemCount throw.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.OnItemClickListener;
+import app.interfaces.ItemClickCallback;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 
@@ -25,7 +25,7 @@ public final class SignatureColorAdapter extends RecyclerView.Adapter<RecyclerVi
     public final Activity activity;
     public final int[] colors;
     public int selectedColor = -1;
-    public OnItemClickListener clickListener;
+    public ItemClickCallback clickListener;
 
 
     public final class ColorViewHolder extends RecyclerView.ViewHolder {

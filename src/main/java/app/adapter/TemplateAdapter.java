@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.TemplateListener;
-import app.model.TemplateModel;
+import app.listener.ItemSelectionListener;
+import app.model.TemplateItem;
 
 import c8.a1_2;
 import c8.g0_2;
@@ -37,9 +37,9 @@ import java.util.List;
  * and other rows show a thumbnail. selectedId is passed through unchanged to the listener.
  */
 public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final TemplateListener listener;
+    public final ItemSelectionListener listener;
     public final int selectedId;
-    public List<TemplateModel> templates = new ArrayList();
+    public List<TemplateItem> templates = new ArrayList();
     public final Context context;
 
     public final class TemplateViewHolder extends RecyclerView.ViewHolder {
@@ -84,7 +84,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final TemplateViewHolder viewHolder = (TemplateViewHolder) holder;
         // The absolute adapter position is used instead of the position argument.
         final int pos = viewHolder.getAbsoluteAdapterPosition();
-        final TemplateModel currentItem = templates.get(pos);
+        final TemplateItem currentItem = templates.get(pos);
 
         viewHolder.imageProgressBar.setVisibility(View.VISIBLE);
         viewHolder.useButton.setOnClickListener(new TemplateClickListener(1, this, viewHolder));
@@ -157,7 +157,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The list is kept as given, replacing the field's initial empty list. A null list makes
      * getItemCount throw.
      */
-    public TemplateAdapter(Context context, List<TemplateModel> list, int i, TemplateListener eventListener) {
+    public TemplateAdapter(Context context, List<TemplateItem> list, int i, ItemSelectionListener eventListener) {
         this.context = context;
         this.templates = list;
         this.selectedId = i;

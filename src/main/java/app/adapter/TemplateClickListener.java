@@ -16,8 +16,8 @@ import app.model.TemplateItem;
 import app.mywork.HomeFragment;
 import app.mywork.MyWorkFragment;
 import app.mywork.SelectionHandler;
-import app.util.AppUtils;
-import app.util.WorkData;
+import utils.NetworkUtils;
+import common.SharedState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class TemplateClickListener implements View.OnClickListener {
                     // appears is ignored. This listener never clears it, so later taps do nothing
                     // until it is reset.
                     homeFragment.downloadChecked = true;
-                    TemplateItem template = (TemplateItem) ((TemplateCategory) homeFragment.items.get(templateAdapter.selectedId)).getTemplates().get(absoluteAdapterPosition);
+                    TemplateItem template = (TemplateItem) ((TemplateCategory) homeFragment.items.get(templateAdapter.selectedId)).getItems().get(absoluteAdapterPosition);
                     Log.e("NotFound", "TemplateOpen: tCatId: " + template.getCategoryId() + " id: " + template.getId());
                     new File(homeFragment.getActivity().getFilesDir() + File.separator + template.getFileName());
                     Intent intent2 = new Intent(homeFragment.getActivity(), TemplateActivity.class);
@@ -79,7 +79,7 @@ public final class TemplateClickListener implements View.OnClickListener {
                 VideoAdapter videoAdapter = (VideoAdapter) obj2;
                 VideoAdapter.VideoViewHolder videoViewHolder = (VideoAdapter.VideoViewHolder) obj;
                 int absoluteAdapterPosition2 = videoViewHolder.getAbsoluteAdapterPosition();
-                MyWorkFragment myWorkFragment = ((MyWorkFragment.SelectListener) videoAdapter.listener).fragment;
+                MyWorkFragment myWorkFragment = ((MyWorkFragment.Callbacks) videoAdapter.listener).fragment;
                 // In selection mode a tap toggles the item's selected flag, redraws that row and
                 // recounts via updateSelection. Outside selection mode it opens the player.
                 if (myWorkFragment.items.get(absoluteAdapterPosition2).selectionMode) {
@@ -98,10 +98,10 @@ public final class TemplateClickListener implements View.OnClickListener {
                     return;
                 }
                 myWorkFragment.selectedIndex = absoluteAdapterPosition2;
-                // The player gets a copy in the static WorkData.items. "video_pos" indexes that
+                // The player gets a copy in the static SharedState.pendingVideos. "video_pos" indexes that
                 // copy, so later changes to the fragment's list do not reach it.
-                WorkData.items = new ArrayList<>();
-                WorkData.items.addAll(myWorkFragment.items);
+                SharedState.pendingVideos = new ArrayList<>();
+                SharedState.pendingVideos.addAll(myWorkFragment.items);
                 Intent intent3 = new Intent(myWorkFragment.getActivity(), VideoPlayActivity.class);
                 intent3.putExtra("video_pos", absoluteAdapterPosition2);
                 myWorkFragment.startActivity(intent3);
@@ -109,7 +109,7 @@ public final class TemplateClickListener implements View.OnClickListener {
             default:
                 TemplateActivity templateActivity = (TemplateActivity) obj2;
                 Dialog dialog = (Dialog) obj;
-                boolean canProceed = AppUtils.canProceed(templateActivity);
+                boolean canProceed = NetworkUtils.isNetworkAvailable(templateActivity);
                 // Dismissed first, then shown again when canProceed is false. The net effect is
                 // that the dialog stays up until the check passes.
                 dialog.dismiss();

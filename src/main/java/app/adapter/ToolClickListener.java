@@ -26,7 +26,7 @@ public final class ToolClickListener implements View.OnClickListener {
             case 0:
                 return;
             case 1: {
-                int position = FilterActivity.selectedPosition;
+                int position = FilterActivity.DEFAULT_INTENSITY_INDEX;
                 return;
             }
             default: {

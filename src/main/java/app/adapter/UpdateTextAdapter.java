@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.OnItemClickListener;
-import app.model.TextModel;
+import app.interfaces.ItemClickCallback;
+import model.TextLayer;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public final class UpdateTextAdapter extends RecyclerView.Adapter<RecyclerView
         .ViewHolder> {
-    public List<TextModel> texts = new ArrayList<>();
+    public List<TextLayer> texts = new ArrayList<>();
 
-    public OnItemClickListener clickListener;
+    public ItemClickCallback clickListener;
 
     @NonNull
     @Override
@@ -48,7 +48,7 @@ public final class UpdateTextAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Replaces the field's initial empty list. A null argument makes getItemCount throw.
      */
-    public UpdateTextAdapter(ArrayList<TextModel> shapeItem) {
+    public UpdateTextAdapter(ArrayList<TextLayer> shapeItem) {
         this.texts = shapeItem;
     }
 

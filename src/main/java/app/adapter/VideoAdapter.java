@@ -59,7 +59,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ImageView imageView;
         // Each icon's visibility is set on every bind, because recycled holders keep the previous
         // row's state.
-        if (galleryItem2.selectionEnabled) {
+        if (galleryItem2.selectionMode) {
             // In selection mode, exactly one of the two icons is visible.
             if (galleryItem2.selected) {
                 videoViewHolder.selectIcon.setVisibility(0);

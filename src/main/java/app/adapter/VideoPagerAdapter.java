@@ -63,7 +63,7 @@ public final class VideoPagerAdapter extends l2.a_2 {
             // On the last video nothing happens, so playback ends there.
             if (videoPlayActivity.position != videoPlayActivity.videoList.size() - 1) {
                 int newPosition = ++videoPlayActivity.position;
-                CustomViewPager customViewPager = videoPlayActivity.binding.viewPager;
+                CustomViewPager customViewPager = videoPlayActivity.binding.videoPager;
                 if (customViewPager != null) {
                     customViewPager.p = false;
                     customViewPager.k(newPosition, 0, true, false);

@@ -3,8 +3,8 @@ package app.adapter;
 import android.util.Log;
 import android.view.View;
 
-import app.listener.TemplateListener;
-import app.model.TemplateModel;
+import app.listener.ItemSelectionListener;
+import app.model.TemplateItem;
 import app.mywork.SelectionHandler;
 
 import c8.c1_2;
@@ -25,11 +25,11 @@ import java.util.List;
 public final class VideoPlayerListener implements s0_2.a_2 {
     public final TemplateAdapter adapter;
     public final TemplateAdapter.TemplateViewHolder holder;
-    public final TemplateModel item;
+    public final TemplateItem item;
 
     public final PlayerView playerView;
 
-    public VideoPlayerListener(TemplateAdapter templateAdapter, TemplateAdapter.TemplateViewHolder templateViewHolder, TemplateModel templateModel, PlayerView playerView) {
+    public VideoPlayerListener(TemplateAdapter templateAdapter, TemplateAdapter.TemplateViewHolder templateViewHolder, TemplateItem templateModel, PlayerView playerView) {
         this.adapter = templateAdapter;
         this.holder = templateViewHolder;
         this.item = templateModel;
@@ -58,7 +58,7 @@ public final class VideoPlayerListener implements s0_2.a_2 {
                     // rebind requested. The rebind runs in a later layout pass, after isPlaying is
                     // cleared below.
                     if (this.item.isPlaying) {
-                        TemplateListener listener = this.adapter.listener;
+                        ItemSelectionListener listener = this.adapter.listener;
                         int selectedId = adapter.selectedId;
                         int pos = this.holder.getAdapterPosition();
                         SelectionHandler handler = (SelectionHandler) listener;

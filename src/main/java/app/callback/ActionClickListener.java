@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ChooseColorActivity chooseColorActivity = (ChooseColorActivity) this.target;
-                int color = chooseColorActivity.binding.getColor();
+                int color = chooseColorActivity.colorPickerView.getColor();
                 Intent intent = new Intent();
                 // The color is returned under "color_data" with -1 (RESULT_OK). setResult has to
                 // come before leaving the screen, or the caller never receives it.

@@ -55,11 +55,11 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
             case 0:
                 EditActivity editActivity = (EditActivity) this.target;
                 editActivity.textData.text = editActivity.binding.textInput.getText().toString();
-                editActivity.textData.color = editActivity.textColor;
+                editActivity.textData.textColor = editActivity.textColor;
                 // Every occurrence of the three extension strings is removed, not only a trailing
                 // one, so the stored font name carries no file extension.
                 String cleanFontName = editActivity.fontName.replace(editActivity.getString(R.string.ttf), "").replace(editActivity.getString(R.string.otf), "").replace(editActivity.getString(R.string.ttc), "");
-                editActivity.textData.font = cleanFontName;
+                editActivity.textData.fontName = cleanFontName;
                 Intent intent = new Intent();
                 // These extra keys must match whatever reads this result. The -1 passed below is
                 // RESULT_OK.
@@ -100,7 +100,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 shareIntent.setFlags(268435456);
                 shareIntent.putExtra("android.intent.extra.STREAM", uri);
                 videoPlayActivity.startActivity(Intent.createChooser(shareIntent, videoPlayActivity.getString(R.string.share_with)));
-                new Handler(Looper.getMainLooper()).postDelayed(new VideoPlayShareTask(videoPlayActivity), 2000);
+                new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(videoPlayActivity), 2000);
                 return;
 
             case 3:
@@ -116,7 +116,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                         trimMusicDialog.saved = true;
                         Number selectedMinValue = trimMusicDialog.rangeSeekbar.getSelectedMinValue();
                         Number selectedMaxValue = trimMusicDialog.rangeSeekbar.getSelectedMaxValue();
-                        MusicCutCallback musicCutCallback = (MusicCutCallback) trimMusicDialog.trimCallback;
+                        MusicActivityCallback musicCutCallback = (MusicActivityCallback) trimMusicDialog.trimCallback;
                         MusicActivity musicActivity = musicCutCallback.activity;
                         AlertDialog.Builder builder = new AlertDialog.Builder(musicActivity);
                         View dialogView = musicActivity.getLayoutInflater().inflate(R.layout.loading_dialog, null);
@@ -165,7 +165,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                         }
                         // The same whole-second duration goes to exec, and the listener receives
                         // the output path.
-                        FFmpegCmd.exec(command, (((Long) selectedMaxValue).longValue() / 1000) - (((Long) selectedMinValue).longValue() / 1000), new MusicCutProgressListener(musicActivity, outputPath));
+                        FFmpegCmd.exec(command, (((Long) selectedMaxValue).longValue() / 1000) - (((Long) selectedMinValue).longValue() / 1000), new MusicDownloadListener(musicActivity, outputPath));
                         trimMusicDialog.dismiss();
                     }
                 }

@@ -33,7 +33,7 @@ import fbsdk.TokenManager;
 import fbsdk.UserProfile;
 import fbsdk.UserSettings;
 import graph.ProfileRequestCallback;
-import imageutil.ImageSaver;
+import app.util.ImageSaver;
 import model.FilterItem;
 import sdksetup.SetupChecks;
 import worker.MultiRunnable;
@@ -107,8 +107,8 @@ public final class BackgroundTask implements Callable {
             if(outWidth <= 860 && outHeight <= 1024) {
                ImageSaver.height = outHeight;
                ImageSaver.width = outWidth;
-               GalleryActivity activity = listener.outer;
-               String output = activity.outputPath;
+               GalleryActivity activity = listener.galleryActivity;
+               String output = activity.imagePath;
                ImageSaver.save(activity, path, output);
                if(output != null) {
                   list.add(output);
@@ -118,7 +118,7 @@ public final class BackgroundTask implements Callable {
                // Large images are scaled down to 60% of their size
                int width = outWidth * 60 / 100;
                int height = outHeight * 60 / 100;
-               String output = listener.outer.compressImage(path, height, width);
+               String output = listener.galleryActivity.resizeImage(path, height, width);
                if(output != null) {
                   list.add(output);
                   continue;

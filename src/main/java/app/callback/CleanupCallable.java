@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.util.FileUtils;
+import app.util.FileUris;
 
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 
@@ -30,10 +30,10 @@ public final class CleanupCallable implements Callable {
                 File file3 = new File(templateActivity.getFilesDir(), "Image");
                 File file4 = new File(templateActivity.getFilesDir(), "Music");
                 if (file3.exists()) {
-                    FileUtils.deleteDirectory(file3);
+                    FileUris.delete(file3);
                 }
                 if (file4.exists()) {
-                    FileUtils.deleteDirectory(file4);
+                    FileUris.delete(file4);
                 }
             }
         }

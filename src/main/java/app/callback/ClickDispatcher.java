@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 final HomeActivity homeActivity = (HomeActivity) this.target;
-                // The button is disabled here, and ClearButtonEnabler is posted to the main looper
+                // The button is disabled here, and EnableButtonRunnable is posted to the main looper
                 // 3000 ms later. Taps during that interval do nothing.
                 homeActivity.binding.clearButton.setEnabled(false);
                 MyWorkFragment myWorkFragment = homeActivity.mediaFragment;
@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (myWorkFragment != null) {
                     myWorkFragment.clearSelection();
                 }
-                new Handler(Looper.getMainLooper()).postDelayed(new ClearButtonEnabler(homeActivity), 3000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable(homeActivity), 3000L);
                 return;
             case 3:
                 MusicActivity musicActivity = (MusicActivity) this.target;
@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 final ReportBugActivity reportBugActivity = (ReportBugActivity) this.target;
                 // This is set before validation, so it stays true even when the form is rejected.
-                reportBugActivity.submitClicked = true;
+                reportBugActivity.submitted = true;
                 String title = reportBugActivity.binding.titleInput.getText().toString();
                 String answer1 = reportBugActivity.binding.answer1Input.getText().toString();
                 String answer2 = reportBugActivity.binding.answer2Input.getText().toString();
@@ -278,9 +278,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND").setType("video/*").setPackage(shareActivity.getString(R.string.wpPackage));
                     Context applicationContext = shareActivity.getApplicationContext();
                     // This authority must equal the one declared for the FileProvider. Flag 1 is
-                    // FLAG_GRANT_READ_URI_PERMISSION, which lets the receiver read outputFile.
+                    // FLAG_GRANT_READ_URI_PERMISSION, which lets the receiver read videoFile.
                     String authority = shareActivity.getApplicationContext().getPackageName() + ".provider";
-                    shareActivity.startActivity(intent.addFlags(1).putExtra("android.intent.extra.STREAM", FileProvider.b(applicationContext, shareActivity.outputFile, authority)));
+                    shareActivity.startActivity(intent.addFlags(1).putExtra("android.intent.extra.STREAM", FileProvider.b(applicationContext, shareActivity.videoFile, authority)));
                     return;
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(shareActivity.getApplicationContext(), shareActivity.getString(R.string.share_to_wp_error), Toast.LENGTH_SHORT).show();
@@ -305,9 +305,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UpdateTextDialog updateTextDialog = (UpdateTextDialog) this.target;
                 updateTextDialog.saved = true;
                 ArrayList newLayers = updateTextDialog.items;
-                // The listener must be a TextUpdateListener, or this throws ClassCastException.
-                TextUpdateListener listener = (TextUpdateListener) updateTextDialog.listener;
-                // Old layers are copied before textLayers is cleared, so updateTextLayers receives
+                // The listener must be a MusicPickResultCallback, or this throws ClassCastException.
+                MusicPickResultCallback listener = (MusicPickResultCallback) updateTextDialog.listener;
+                // Old layers are copied before textLayers is cleared, so replaceTextLayers receives
                 // both lists. The copy is shallow.
                 ArrayList oldLayers = new ArrayList();
                 TemplateActivity templateActivity = listener.activity;
@@ -317,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 templateActivity.layerView.selectedLayer = null;
                 templateActivity.textLayers.clear();
                 templateActivity.textLayers.addAll(newLayers);
-                templateActivity.updateTextLayers(oldLayers, newLayers);
+                templateActivity.replaceTextLayers(oldLayers, newLayers);
                 updateTextDialog.dismiss();
                 return;
             default:

@@ -30,7 +30,7 @@ public final class ExportFinishTask implements Runnable {
         if (this.saveFlag) {
             try {
                 TemplateActivity activity = this.subscriber.activity;
-                TemplateActivity.mergeAudioVideo(activity, activity.backupFile, activity.musicPath, this.outputName);
+                TemplateActivity.mergeAudio(activity, activity.backupFile, activity.musicPath, this.outputName);
                 return;
             } catch (IOException e) {
                 // IOException is rethrown unchecked, which ends this task.

@@ -57,7 +57,7 @@ public final class FilterCallable implements Callable {
                     filterItem.getClass();
                     // The item stores a mutable RGB_565 copy, while the caller gets the full
                     // result bitmap.
-                    filterItem.filtered = result.copy(Bitmap.Config.RGB_565, true);
+                    filterItem.preview = result.copy(Bitmap.Config.RGB_565, true);
                     ((FilterItem) arrayList.get(filterActivity.selectedIndex)).filterIndex = i2;
                     bitmap = result;
                 } catch (Exception e) {

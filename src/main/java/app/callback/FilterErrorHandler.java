@@ -6,7 +6,7 @@ import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
 
 import functions.ValueConsumer;
 
-import listener.ItemClickCallback;
+import app.interfaces.ItemClickCallback;
 
 /**
  * Item clicks apply a filter; accept posts follow-up work to the UI thread.

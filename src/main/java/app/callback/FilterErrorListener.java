@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
 
-import model.TemplateCategory;
-import model.TemplateList;
+import app.model.TemplateCategory;
+import app.model.TemplateList;
 import rxfunc.ValueReceiver;
 
 /**
@@ -24,10 +24,10 @@ public final class FilterErrorListener implements ValueReceiver {
    /**
     * index picks the category that stores the raw response.
     */
-   public final void handleResponse(String response) {
+   public final void handleResponse(String response) throws org.json.JSONException, java.io.IOException {
       TemplateList list = (TemplateList)this.target;
       Log.e("call", "onResponse: " + response);
-      ((TemplateCategory)list.getItems().get(this.index)).setResponse(response);
+      ((TemplateCategory)list.getCategories().get(this.index)).setResponse(response);
    }
 
    @Override

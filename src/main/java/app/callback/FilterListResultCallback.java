@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.FileUris;
+import app.util.FileUris;
 
 public final class FilterListResultCallback implements b_2 {
     public final TemplateActivity activity;

@@ -8,7 +8,7 @@ import functions.ValueConsumer;
 
 import java.util.ArrayList;
 
-import listener.ItemClickCallback;
+import app.interfaces.ItemClickCallback;
 
 import model.FilterItem;
 

@@ -32,9 +32,9 @@ public final class FilterToggleListener implements CompoundButton.OnCheckedChang
         if (isChecked) {
             activity.isProcessing = true;
             activity.binding.progressView.setVisibility(View.VISIBLE);
-            // Runs FilterWorkTask on the io scheduler. isProcessing stays true meanwhile, so item
+            // Runs BackgroundTask kind 0 on the io scheduler. isProcessing stays true meanwhile, so item
             // clicks are ignored.
-            new CallableSource<>(new FilterWorkTask(activity,0)).w(WorkerSchedulers.io)
+            new CallableSource<>(new BackgroundTask(activity,0)).w(WorkerSchedulers.io)
                     .u(new CallbackObserver<>(new MultiCallback(activity,3)));
         } else {
             // When unchecked the work runs on this thread, so the progress view is shown and
@@ -50,7 +50,7 @@ public final class FilterToggleListener implements CompoundButton.OnCheckedChang
                 String currentItemName = currentItem.name;
                 String itemName = item.name;
                 if (!currentItemName.equalsIgnoreCase(itemName)) {
-                    item.preview = item.original.copy(Bitmap.Config.RGB_565, true);
+                    item.preview = item.source.copy(Bitmap.Config.RGB_565, true);
                     item.intensity = intensity;
                 }
             }

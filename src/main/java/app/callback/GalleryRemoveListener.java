@@ -2,7 +2,7 @@ package app.callback;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ItemClickCallback;
+import app.interfaces.ItemClickCallback;
 
 import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import app.mywork.MyWorkFragment;
-import models.GalleryItem2;
+import app.model.GalleryItem2;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;

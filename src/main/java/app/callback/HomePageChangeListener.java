@@ -10,7 +10,7 @@ import ads.InterstitialManager;
 
 import java.util.ArrayList;
 
-import model.GalleryItem2;
+import app.model.GalleryItem2;
 
 /**
  * Handles page selection changes in the home view pager.

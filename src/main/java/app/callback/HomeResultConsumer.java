@@ -4,7 +4,7 @@ import androidx.activity.g_2;
 
 import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
 
-import listener.PermissionReport;
+import event.HomeEvent;
 
 import permissions.PermissionCallback;
 
@@ -16,11 +16,11 @@ public final class HomeResultConsumer implements PermissionCallback {
     }
 
     /**
-     * The report itself is not read. Any result just posts the follow-up work to the UI thread.
+     * The event itself is not read. Any result just posts the follow-up work to the UI thread.
      */
     @Override
     public final void onResult(Object obj) {
-        PermissionReport permission = (PermissionReport) obj;
+        HomeEvent event = (HomeEvent) obj;
         activity.runOnUiThread(new g_2(this, 9));
     }
 }

@@ -105,15 +105,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (mediaPlayer.isPlaying()) {
                         previewActivity.mediaPlayer.pause();
                         previewActivity.playing = false;
-                        previewActivity.binding.playIcon.setVisibility(0);
+                        previewActivity.binding.playButton.setVisibility(0);
                         return;
                     }
                     // The seek target is progress times duration, truncated to int. For example,
                     // 0.25 and 40000 give 10000.
-                    previewActivity.mediaPlayer.seekTo((int) (previewActivity.binding.timelineView.getProgress() * previewActivity.binding.timelineView.getDuration()));
+                    previewActivity.mediaPlayer.seekTo((int) (previewActivity.binding.animationView.getProgress() * previewActivity.binding.animationView.getDuration()));
                     previewActivity.mediaPlayer.start();
                     previewActivity.playing = true;
-                    previewActivity.binding.playIcon.setVisibility(8);
+                    previewActivity.binding.playButton.setVisibility(8);
                     return;
                 }
                 return;

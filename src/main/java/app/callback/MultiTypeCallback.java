@@ -20,7 +20,7 @@ import crashreports.ReportHandler;
 import drm.DrmEventListener;
 import encoding.ReportEncoder;
 import errorreports.ErrorReport;
-import events.ValueConsumer;
+import functions.ValueConsumer;
 import extractor.ContainerExtractor;
 import extractor.ExtractorFactory;
 import failure.ErrorListener;
@@ -28,7 +28,7 @@ import formats.DefaultFormatExtractor;
 import handlers.TaggedCallback;
 import installinfo.InstallerComponent;
 import metadata.TagDecoder;
-import music.DismissCallback;
+import app.listeners.DismissCallback;
 import platform.DeviceInfo;
 import platform.EventConsumer;
 import registrar.ComponentCollector;
@@ -69,7 +69,7 @@ public final class MultiTypeCallback implements DismissCallback, ComponentCollec
      * Only reads MusicActivity.DEFAULT_STATE and changes no state.
      */
     @Override
-    public final void onDismiss() {
+    public final void onDismissed() {
         int i = MusicActivity.DEFAULT_STATE;
     }
 

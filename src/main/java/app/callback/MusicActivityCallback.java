@@ -1,7 +1,7 @@
 package app.callback;
 
 import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
-import music.TrimListener;
+import app.listeners.TrimListener;
 
 /**
  * Holds the music activity. No TrimListener methods are overridden here.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
 
 import app.dialog.TrimMusicDialog;
-import listeners.ItemClickCallback;
+import app.interfaces.ItemClickCallback;
 import model.MusicTrack;
 import rxfunc.ValueReceiver;
 

@@ -29,12 +29,12 @@ public final class MusicDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onFailed() {
         MusicActivity musicActivity = activity;
         // The dialog is dismissed only while the activity is not finishing. A null dialog is
         // skipped.
-        if (musicActivity.progressDialog != null && !musicActivity.isFinishing()) {
-            musicActivity.progressDialog.dismiss();
+        if (musicActivity.loadingDialog != null && !musicActivity.isFinishing()) {
+            musicActivity.loadingDialog.dismiss();
         }
         musicActivity.runOnUiThread(new androidx.activity.l_2(this, 8));
     }

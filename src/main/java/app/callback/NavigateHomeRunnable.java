@@ -14,6 +14,6 @@ public final class NavigateHomeRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      this.splash.activity.navigateTo(HomeActivity.class);
+      this.splash.activity.openActivity(HomeActivity.class);
    }
 }

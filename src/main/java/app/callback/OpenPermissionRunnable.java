@@ -11,10 +11,10 @@ public final class OpenPermissionRunnable implements Runnable {
     }
 
     /**
-     * Splash step that opens the permission screen through openScreen.
+     * Splash step that opens the permission screen through openActivity.
      */
     @Override
     public final void run() {
-        activity.openScreen(PermissionActivity.class);
+        activity.openActivity(PermissionActivity.class);
     }
 }

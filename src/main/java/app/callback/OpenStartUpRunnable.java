@@ -11,10 +11,10 @@ public final class OpenStartUpRunnable implements Runnable {
     }
 
     /**
-     * Splash step that opens the start-up screen through openScreen.
+     * Splash step that opens the start-up screen through openActivity.
      */
     @Override
     public final void run() {
-        activity.openScreen(StartUpActivity.class);
+        activity.openActivity(StartUpActivity.class);
     }
 }

@@ -27,12 +27,12 @@ public final class PolicyAcceptClickListener implements View.OnClickListener {
         // Without acceptance only a toast is shown and the screen stays.
         if (activity.policyAccepted) {
             activity.adHelper.getClass();
-            // Online, the splash ad is shown first and ActionCallback continues. Offline,
+            // Online, consent is requested first and ActionCallback continues. Offline,
             // acceptance is stored as is_ppolicy in Story_maker and the language screen opens at
             // once.
             if (InterstitialManager.isNetworkAvailable()) {
                 activity.progressDialog.show();
-                activity.splashAd.show(activity, new ActionCallback(this));
+                activity.splashAd.requestConsent(activity, new ActionCallback(this));
             } else {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("Story_maker", 0).edit();
                 editor.putBoolean("is_ppolicy", true);

@@ -54,14 +54,14 @@ public final class PreviewOrTemplateCallback implements ResultListener {
             if (templateActivity.isLoading) {
                 return;
             }
-            templateActivity.isRecreated = true;
+            templateActivity.reCreate = true;
             // The JSON goes through a static field and the rest through the intent's extras. Both
             // are still present after recreate().
             PreviewActivity.templateJson = templateActivity.templateJson;
-            templateActivity.getIntent().putExtra("music_data", templateActivity.musicData);
+            templateActivity.getIntent().putExtra("music_data", templateActivity.musicPath);
             templateActivity.getIntent().putExtra("reCreate", true);
-            templateActivity.getIntent().putExtra("posterChange", templateActivity.posterChange);
-            templateActivity.getIntent().putExtra("isSongPlay", templateActivity.isSongPlay);
+            templateActivity.getIntent().putExtra("posterChange", templateActivity.posterChanged);
+            templateActivity.getIntent().putExtra("isSongPlay", templateActivity.playSong);
             templateActivity.recreate();
             return;
         }

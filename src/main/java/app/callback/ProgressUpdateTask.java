@@ -4,7 +4,7 @@ package app.callback;
  * Pushes a fractional progress to the host's progress view as a percentage.
  */
 public final class ProgressUpdateTask implements Runnable {
-    public final ProgressSliderHolder owner;
+    public final TemplateExportSubscriber owner;
 
     public final float progress;
 
@@ -15,16 +15,16 @@ public final class ProgressUpdateTask implements Runnable {
         // The fraction is scaled to percent and truncated, then halved when flagged. For example,
         // 0.8 gives 80, or 40 when halved.
         int value = (int) (this.progress * 100.0f);
-        ProgressSliderHolder owner = this.owner;
+        TemplateExportSubscriber owner = this.owner;
 
         if (this.halved) {
             value = value / 2;
         }
 
-        owner.host.progressView.setProgress(value, true);
+        owner.activity.progressBar.setProgressPercentage((double) value, true);
     }
 
-    public ProgressUpdateTask(ProgressSliderHolder owner, float progress, boolean halved) {
+    public ProgressUpdateTask(TemplateExportSubscriber owner, float progress, boolean halved) {
         this.owner = owner;
         this.progress = progress;
         this.halved = halved;

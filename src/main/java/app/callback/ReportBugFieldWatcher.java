@@ -30,17 +30,17 @@ public final class ReportBugFieldWatcher implements TextWatcher {
         // No feedback is shown before the first submit.
         if (this.activity.submitted) {
             // A description made only of whitespace counts as empty and keeps the error shown.
-            if (!TextUtils.isEmpty(this.activity.binding.descriptionInput.getText().toString().trim())) {
+            if (!TextUtils.isEmpty(this.activity.binding.answer5Input.getText().toString().trim())) {
                 ReportBugActivity reportBugActivity = this.activity;
                 // A valid description restores the grey border and hides the error text.
-                reportBugActivity.binding.descriptionInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
-                this.activity.binding.descriptionError.setVisibility(8);
+                reportBugActivity.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
+                this.activity.binding.answer5Error.setVisibility(8);
                 return;
             }
             ReportBugActivity reportBugActivity2 = this.activity;
             // An empty description gets a red border and visible error text.
-            reportBugActivity2.binding.descriptionInput.setBackground(h0.a_2.c.b(reportBugActivity2, R.drawable.bg_round_corner_red_border));
-            this.activity.binding.descriptionError.setVisibility(0);
+            reportBugActivity2.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity2, R.drawable.bg_round_corner_red_border));
+            this.activity.binding.answer5Error.setVisibility(0);
         }
     }
 }

@@ -8,7 +8,7 @@ public final class ResultConsumer implements pg.b_2 {
     @Override
     public final void accept(Object obj) {
         TemplateExportSubscriber templateExportSubscriber = this.owner;
-        TemplateExportSubscriber.ExportFinishTask exportFinishTask = new TemplateExportSubscriber.ExportFinishTask(templateExportSubscriber, this.flag, this.path);
+        ExportFinishTask exportFinishTask = new ExportFinishTask(templateExportSubscriber, this.flag, this.path);
         templateExportSubscriber.activity.runOnUiThread(exportFinishTask);
     }
 

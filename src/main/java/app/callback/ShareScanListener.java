@@ -7,7 +7,7 @@ import android.util.Log;
 import com.dorvabex.template.poster.maker.marketing.activity.ShareActivity;
 
 /**
- * Logs the activity's outputFile after a scan. The scanned path and uri passed in are ignored.
+ * Logs the activity's videoFile after a scan. The scanned path and uri passed in are ignored.
  */
 public final class ShareScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final ShareActivity activity;
@@ -18,6 +18,6 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        Log.e("MediaScannerConnection", "outputFile:share " + this.activity.outputFile.getAbsolutePath());
+        Log.e("MediaScannerConnection", "outputFile:share " + this.activity.videoFile.getAbsolutePath());
     }
 }

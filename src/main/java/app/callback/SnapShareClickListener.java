@@ -8,14 +8,14 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.common.ShareFinishEvent;
-import app.util.RxBus;
+import event.HomeEvent;
+import util.RxBus;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.ShareActivity;
 
 /**
- * Action 0 posts a ShareFinishEvent on the bus before finishing, so subscribers learn that the
+ * Action 0 posts a HomeEvent on the bus before finishing, so subscribers learn that the
  * share screen closed. Any other value shares videoFile to the package in R.string.snapPackage.
  */
 public final class SnapShareClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class SnapShareClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int closeValue = ShareActivity.DEFAULT_VALUE;
-                RxBus.getInstance().bus.b(new ShareFinishEvent());
+                RxBus.getInstance().bus.b(new HomeEvent());
                 shareActivity.finish();
                 return;
             default:

@@ -3,7 +3,7 @@ package app.callback;
 /**
  * Consent callback that only keeps the splash listener it was created with.
  */
-public final class SplashHandler implements ads.ConsentCallback {
+public final class SplashHandler implements ads.OpenAdListener {
    public final SplashListener splash;
 
    public SplashHandler(SplashListener splash) {

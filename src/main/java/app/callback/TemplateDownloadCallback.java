@@ -10,7 +10,7 @@ import java.io.File;
 
 import jobs.PairTask;
 import tasks.ValueTask;
-import util.FileUris;
+import app.util.FileUris;
 
 /**
  * Download listener for a template. Every UI effect is posted with runOnUiThread, so screen work

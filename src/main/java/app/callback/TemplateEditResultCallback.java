@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 
 import app.dialog.UpdateTextDialog;
-import model.TextData;
+import model.TextLayer;
 
 public final class TemplateEditResultCallback implements ActivityResultCallback {
    public final TemplateActivity activity;
@@ -30,7 +30,7 @@ public final class TemplateEditResultCallback implements ActivityResultCallback 
          if(data != null) {
             // A missing Position extra defaults to 0, so such a result replaces the first entry.
             int position = data.getIntExtra("Position", 0);
-            TextData textData = (TextData)data.getSerializableExtra("text_data");
+            TextLayer textData = (TextLayer)data.getSerializableExtra("text_data");
             UpdateTextDialog dialog = activity.cacheRequest;
             if(dialog != null) {
                // If position is out of range, set throws before the adapter is notified. The catch

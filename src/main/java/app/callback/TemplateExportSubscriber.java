@@ -53,13 +53,13 @@ public final class TemplateExportSubscriber implements mg.c {
             TemplateRenderer renderer = templateActivity.renderer;
             try {
                 // Pending encoder output is drained with false before the next frame is drawn.
-                TemplateActivity.drainEncoder2(this.activity, false);
+                TemplateActivity.drainEncoder(this.activity, false);
                 float intValue = (float) ((Integer) obj).intValue();
                 float max = this.maxProgress;
                 // Progress as a fraction. For example, frame 45 with maxProgress 90 gives 0.5.
                 float fraction = intValue / max;
                 Integer num = (Integer) obj;
-                this.activity.runOnUiThread(new ProgressUpdater(this, fraction, this.saveOnComplete));
+                this.activity.runOnUiThread(new ProgressUpdateTask(this, fraction, this.saveOnComplete));
                 StringBuilder message = new StringBuilder("onNext: ");
                 message.append(num);
                 message.append("/");
@@ -80,7 +80,7 @@ public final class TemplateExportSubscriber implements mg.c {
                 }
                 // Only frames past threshold are drained with true.
                 if (((Integer) obj).intValue() > this.threshold) {
-                    TemplateActivity.drainEncoder2(this.activity, true);
+                    TemplateActivity.drainEncoder(this.activity, true);
                 }
             } catch (Exception e) {
                 // A failing frame is logged and skipped, and the stream continues.

@@ -23,9 +23,9 @@ public final class TemplateResultCallback3 implements ResultListener {
         int i = TemplateActivity.DEFAULT_ARG;
         TemplateActivity templateActivity = activity;
         templateActivity.getClass();
-        // Scale to screen width, e.g. 1080 over 540 gives 2.0. For the frame count below, a 4000
+        // Scale to the video width, e.g. 540 over 1080 gives 0.5. For the frame count below, a 4000
         // ms composition gives 4.0 × 25 = 100.
-        float f = (float) templateActivity.screenWidth / composition.bounds.width();
+        float f = (float) templateActivity.videoWidth / composition.bounds.width();
         // Duration in seconds times 25 frames per second.
         templateActivity.frameCount = (composition.getDuration() / 1000.0f) * 25.0f;
         CompositionDrawable drawable = templateActivity.lottieDrawable;

@@ -40,7 +40,7 @@ import app.callback.MusicActivityCallback;
 import app.listeners.ActionCallback;
 import app.listeners.DismissCallback;
 import app.listeners.TrimListener;
-import app.music.MusicTrack;
+import model.MusicTrack;
 
 /**
  * Bottom sheet that plays a track and offers a range seekbar over its length. Dismissing while
@@ -91,7 +91,7 @@ public class TrimMusicDialog extends BottomSheetDialogFragment {
         endTimeText = rootView.findViewById(R.id.txt_end_time);
         rangeSeekbar = rootView.findViewById(R.id.rangeSeekbar1);
         applyButton = rootView.findViewById(R.id.btn_apply);
-        nameText.setText(song.name);
+        nameText.setText(song.title);
         final String songFile = song.path;
         Uri songUri = Uri.parse(songFile);
         songPath = songFile;

@@ -33,7 +33,7 @@ import app.callback.MusicPickResultCallback;
 import app.listeners.ActionCallback;
 import app.listeners.MultiCallback;
 import app.listeners.DismissCallback;
-import app.listeners.TextUpdateListener;
+import listener.TextUpdateListener;
 
 /**
  * Bottom sheet that lists the given items in a RecyclerView. Window setup and dismiss handling are

@@ -184,7 +184,7 @@ public final class MixedTaskRunnable implements Runnable {
             case 4:
                 GalleryActivity.DoneClickListener doneClickListener = (GalleryActivity.DoneClickListener) target;
                 ArrayList<String> imageListGallery = (ArrayList<String>) arg;
-                GalleryActivity galleryActivity = doneClickListener.this$0;
+                GalleryActivity galleryActivity = doneClickListener.galleryActivity;
                 galleryActivity.progressLayout.setVisibility(View.GONE);
 
                 // The list goes back under the key "imageListGallery", set before finish as above.

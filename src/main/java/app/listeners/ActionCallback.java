@@ -14,7 +14,7 @@ import analytics.TimeoutEventLogger;
 
 import buffers.OutputBuffer;
 
-import callbacks.ItemClickCallback;
+import app.interfaces.ItemClickCallback;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.FontActivity;
@@ -56,7 +56,7 @@ import functions.Acceptor;
 import guard.SyncGuard;
 
 import app.callback.PolicyAcceptClickListener;
-import handlers.TemplateTextHandler;
+import app.callback.MusicPickResultCallback;
 
 import instrument.RecordData;
 
@@ -67,7 +67,7 @@ import lambdas.UnaryFunction;
 
 import logging.CrashLogger;
 
-import model.TextItem;
+import model.TextLayer;
 
 import upload.Uploader;
 
@@ -96,7 +96,7 @@ public final class ActionCallback implements MaxAdRevenueListener, ConsentManage
         // activity starts and this one finishes. onPolicyAccepted runs last.
         SplashActivity activity = ((PolicyAcceptClickListener) target).activity;
 
-        activity.policyDialog.dismiss();
+        activity.progressDialog.dismiss();
 
         // "Story_maker" and "is_ppolicy" must match whatever reads the flag, so keep the spelling.
         // apply() saves asynchronously.
@@ -139,16 +139,16 @@ public final class ActionCallback implements MaxAdRevenueListener, ConsentManage
     @Override
     public final void onItemClick(int position) {
         UpdateTextDialog dialog = (UpdateTextDialog) target;
-        TextItem item = (TextItem) dialog.items.get(position);
-        // dialog.listener must be a TemplateTextHandler. The selected TextItem and its position
-        // are passed to FontActivity through fontLauncher.
-        TemplateTextHandler handler = (TemplateTextHandler) dialog.listener;
+        TextLayer item = (TextLayer) dialog.items.get(position);
+        // dialog.listener must be a MusicPickResultCallback. The selected TextLayer and its
+        // position are passed to FontActivity through documentLauncher.
+        MusicPickResultCallback handler = (MusicPickResultCallback) dialog.listener;
         TemplateActivity activity = handler.activity;
         Intent intent = new Intent(activity, FontActivity.class);
         intent.putExtra("Position", position);
         intent.putExtra("Template_Image", activity.template.getImage());
         intent.putExtra("text_data", item);
-        activity.fontLauncher.a(intent);
+        activity.documentLauncher.launch(intent);
     }
 
     @Override

@@ -8,7 +8,6 @@ import ads.ConsentManager;
 
 import analytics.BundleEventLogger;
 
-import callbacks.DismissCallback;
 
 import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
@@ -163,7 +162,7 @@ public final class MultiCallback implements MaxAdRevenueListener, ItemConsumer, 
             default:
                 // getResult(IOException.class) rethrows a task IOException directly. A null
                 // response is treated as the service being unavailable.
-                Bundle response = (Bundle) task.getResult(IOException.class);
+                Bundle response = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 if (response == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }

@@ -15,10 +15,10 @@ import com.dorvabex.template.poster.maker.marketing.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import models.WorkItem;
+import app.model.GalleryItem2;
 import observers.ConsumerObserver;
 import tasks.CallableTask;
-import utils.FileUris;
+import app.util.FileUris;
 import workers.WorkerSchedulers;
 
 /**
@@ -44,7 +44,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             Iterator iterator = fragment.items.iterator();
 
             while (iterator.hasNext()) {
-                WorkItem item = (WorkItem) iterator.next();
+                GalleryItem2 item = (GalleryItem2) iterator.next();
                 if (item.selected) {
                     uris.add(FileUris.getContentUri(fragment.getActivity(), item.path));
                 }

@@ -2,9 +2,9 @@ package app.mywork;
 
 import java.io.File;
 
-import callbacks.FileAddedEvent;
+import events.FileAddedEvent;
 import functions.Consumer;
-import models.WorkItem;
+import app.model.GalleryItem2;
 
 /**
  * Puts a newly saved file at the top of the work list.
@@ -25,14 +25,14 @@ public final class FileAddedCallback implements Consumer {
         if (fileAdd.path != null) {
             File file = new File(fileAdd.path);
             if (file.exists()) {
-                WorkItem item = new WorkItem();
+                GalleryItem2 item = new GalleryItem2();
                 absolutePath = file.getAbsolutePath();
                 item.path = absolutePath;
                 absolutePath = file.getName();
                 item.name = absolutePath;
                 file.getParentFile().getName();
                 long lastModified = file.lastModified();
-                item.lastModified = lastModified;
+                item.dateModified = lastModified;
                 // Index 0 keeps the newest first. The refresh is then posted to the UI thread.
                 this.fragment.items.add(0, item);
                 this.fragment.getActivity().runOnUiThread(new androidx.activity.b_2(this, 11));

@@ -25,7 +25,7 @@ import app.crypto.CipherHelper;
 import app.databinding.FragmentHomeBinding;
 import app.model.TemplateCategory;
 import app.util.DeviceIdHelper;
-import app.util.FileUris;
+import utils.NetworkUtils;
 
 import ij.b0_2;
 import ij.c0_2;
@@ -80,13 +80,13 @@ public class HomeFragment extends Fragment {
         // Build the shared API client once
         if (RetrofitHolder.retrofit == null) {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
+            gsonBuilder.setLenient();
             Gson create = gsonBuilder.create();
             x_2 platform = x_2.c;
             ArrayList converterFactories = new ArrayList();
             ArrayList callAdapterFactories = new ArrayList();
             r_2.a_2 urlBuilder = new r_2.a_2();
-            urlBuilder.e(null, "https://api.example/templates/v1/");
+            urlBuilder.e(null, System.getProperty("template.api.url", "https://api.example/templates/v1/"));
             r_2 baseUrl = urlBuilder.b();
             List<String> list = baseUrl.f;
             // The base URL must end with '/'. Only then is its last path segment empty; ".../v1/"
@@ -166,7 +166,7 @@ public class HomeFragment extends Fragment {
         }
         // The request is made only when a network is available. Otherwise a no-connection message
         // is shown.
-        if (FileUris.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             this.binding.progressBar.setVisibility(0);
             this.apiService.getTemplates().o(new TemplateCallback(this));
         } else {
@@ -200,6 +200,6 @@ public class HomeFragment extends Fragment {
      */
     public final void translate(String text, String targetLanguage, FilterErrorListener filterErrorListener) throws IOException, JSONException {
         String encode = URLEncoder.encode(text, "utf-8");
-        this.httpClient.get(getActivity(), "https://translate.googleapis.com/translate_a/single?client=gtx&sl=en&tl=" + targetLanguage + "&dt=t&q=" + encode, new TranslateResponseHandler(filterErrorListener, text));
+        this.httpClient.get(getActivity(), System.getProperty("translate.url", "https://translate.googleapis.com/translate_a/single?client=gtx&sl=en&tl=") + targetLanguage + "&dt=t&q=" + encode, new TranslateResponseHandler(filterErrorListener, text));
     }
 }

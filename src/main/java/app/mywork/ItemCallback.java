@@ -1,11 +1,11 @@
 package app.mywork;
 
-import callbacks.ItemActionListener;
+import app.listeners.OnDeleteListener;
 
 /**
  * Binds an item action to one list position, fixed at creation.
  */
-public final class ItemCallback implements ItemActionListener {
+public final class ItemCallback implements OnDeleteListener {
     public final MyWorkFragment fragment;
     public final int position;
 

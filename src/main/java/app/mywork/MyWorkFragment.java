@@ -20,23 +20,23 @@ import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
 
 import java.util.ArrayList;
 
-import adapters.MyWorkAdapter;
 import bindings.FragmentMyWorkBinding;
-import callbacks.FileAddedEvent;
+import events.FileAddedEvent;
 import callbacks.HomeCallback;
-import callbacks.ItemSelectListener;
 import mainthread.MainThreadScheduler;
-import models.WorkItem;
+import app.adapter.VideoAdapter;
+import app.listener.VideoItemListener;
+import app.model.GalleryItem2;
 import observers.ConsumerObserver;
 import operators.Operators;
 import schedulers.Schedulers;
 import streams.Subscription;
 import tasks.CallableTask;
-import utils.EventBus;
+import util.RxBus;
 import workers.WorkerSchedulers;
 
 /**
- * Grid of saved work files with a multi-select mode. Selection lives on each WorkItem, and the
+ * Grid of saved work files with a multi-select mode. Selection lives on each GalleryItem2, and the
  * selected count is reported to the host, which must be a HomeActivity because it is cast to one.
  */
 public class MyWorkFragment extends Fragment {
@@ -47,13 +47,13 @@ public class MyWorkFragment extends Fragment {
      * batch removal in onActivityResult never runs.
      */
     private static final int DELETE_RQ = 2022;
-    public final ArrayList<WorkItem> items = new ArrayList<>();
+    public final ArrayList<GalleryItem2> items = new ArrayList<>();
     public FragmentMyWorkBinding binding;
     /**
      * Position removed when a TRASH_RQ result arrives; -1 until one is set.
      */
     public int selectedIndex = -1;
-    public MyWorkAdapter adapter;
+    public VideoAdapter adapter;
     public int selectedCount = 0;
     public boolean allSelected = false;
     public ProgressDialog progressDialog;
@@ -67,18 +67,18 @@ public class MyWorkFragment extends Fragment {
     }
 
     public final void setupAdapter() {
-        adapter = new MyWorkAdapter(getActivity(), items);
+        adapter = new VideoAdapter(getActivity(), items);
         binding.recyclerView.setLayoutManager(new GridLayoutManager());
         binding.recyclerView.setAdapter(adapter);
         // The first selection puts the whole list into selection mode, so one full refresh
         // follows.
-        adapter.selectListener = new ItemSelectListener() {
+        adapter.listener = new Callbacks(this) {
             @Override
-            public void onItemSelected(int position) {
+            public void onItemLongClick(int position) {
                 items.get(position).selected = true;
                 if (!items.get(position).selectionMode) {
                     // Entering selection mode: every item shows its selection state
-                    for (WorkItem item : items) {
+                    for (GalleryItem2 item : items) {
                         item.selectionMode = true;
                     }
                 }
@@ -95,7 +95,7 @@ public class MyWorkFragment extends Fragment {
         boolean all = true;
         int count = 0;
         if (items != null && items.size() != 0) {
-            for (WorkItem item : items) {
+            for (GalleryItem2 item : items) {
                 if (item.selected) {
                     ++count;
                 } else {
@@ -119,7 +119,7 @@ public class MyWorkFragment extends Fragment {
      */
     public final void clearSelection() {
         if (items != null && items.size() != 0) {
-            for (WorkItem item : items) {
+            for (GalleryItem2 item : items) {
                 item.selected = false;
                 item.selectionMode = false;
             }
@@ -148,7 +148,7 @@ public class MyWorkFragment extends Fragment {
             if (resultCode == Activity.RESULT_OK) {
                 // Walks backwards so removing by index never shifts items not yet visited.
                 for (int index = items.size() - 1; index >= 0; index--) {
-                    WorkItem item = items.get(index);
+                    GalleryItem2 item = items.get(index);
                     if (item.selected) {
                         items.remove(index);
                     } else {
@@ -174,8 +174,8 @@ public class MyWorkFragment extends Fragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Newly saved files are put at the top of the list
-        Subscription subscribe = EventBus.getInstance().observe(FileAddedEvent.class).subscribeOn(Schedulers.background()).observeOn(MainThreadScheduler.get()).apply(Operators.Default.INSTANCE).subscribe(new FileAddedCallback(this), new com.vungle.warren.utility.e_2());
-        EventBus.getInstance().register(this, subscribe);
+        Subscription subscribe = RxBus.getInstance().toObservable(FileAddedEvent.class).subscribeOn(Schedulers.background()).observeOn(MainThreadScheduler.get()).apply(Operators.Default.INSTANCE).subscribe(new FileAddedCallback(this), new com.vungle.warren.utility.e_2());
+        RxBus.getInstance().register(this, subscribe);
     }
 
     @Override
@@ -205,6 +205,17 @@ public class MyWorkFragment extends Fragment {
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The list's long-press listener. It keeps the fragment for the list's other handlers.
+     */
+    public abstract static class Callbacks implements VideoItemListener {
+        public final MyWorkFragment fragment;
+
+        public Callbacks(MyWorkFragment fragment) {
+            this.fragment = fragment;
         }
     }
 }

@@ -17,13 +17,13 @@ public final class SelectionHandler implements ItemSelectionListener {
         // are still reset to -1 below.
         if (groupPosition != -1 && childPosition != -1) {
             homeFragment.selectionMode = isSelected;
-            ((TemplateCategory) categories.get(groupPosition)).getItems().get(childPosition).selected = isSelected;
+            ((TemplateCategory) categories.get(groupPosition)).getItems().get(childPosition).isPlaying = isSelected;
         }
         // Clear the previous selection and refresh the row that showed it
         if (wasSelectionMode && isSelected) {
             int previousGroup = homeFragment.selectedGroupPosition;
             if (previousGroup != -1 && homeFragment.selectedChildPosition != -1) {
-                ((TemplateCategory) categories.get(previousGroup)).getItems().get(homeFragment.selectedChildPosition).selected = false;
+                ((TemplateCategory) categories.get(previousGroup)).getItems().get(homeFragment.selectedChildPosition).isPlaying = false;
                 // A category without its own child adapter is refreshed through its whole group
                 // row in the outer adapter.
                 if (((TemplateCategory) categories.get(homeFragment.selectedGroupPosition)).adapter != null) {

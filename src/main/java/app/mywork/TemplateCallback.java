@@ -54,7 +54,7 @@ public final class TemplateCallback implements ij.d_2<a0_2> {
             // the catch at the end shows the no-data state.
             String decrypt = homeFragment.cipherHelper.decrypt(str, homeFragment.getActivity().getString(R.string.Secret_Key));
             Gson decryptBuildGson = new GsonBuilder().create();
-            TemplateList templateList = (TemplateList) decryptBuildGson.b(TemplateList.class, decrypt);
+            TemplateList templateList = (TemplateList) decryptBuildGson.fromJson(decrypt, TemplateList.class);
             // Gson can yield null, for example on an empty body. The method then returns without
             // touching the views.
             if (templateList == null) {

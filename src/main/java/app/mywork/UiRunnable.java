@@ -43,7 +43,7 @@ public final class UiRunnable implements Runnable {
                     myWorkAdapter2.notifyDataSetChanged();
                 }
                 int selectedCount = myWorkFragment.selectedCount;
-                ((HomeActivity) myWorkFragment.host).updateSelection(selectedCount, true, false);
+                ((HomeActivity) myWorkFragment.homeCallback).updateSelection(selectedCount, true, false);
                 Toast.makeText(myWorkFragment.getActivity(), myWorkFragment.getString(R.string.delete_download_successfully), 0).show();
                 myWorkFragment.updateEmptyState();
                 return;

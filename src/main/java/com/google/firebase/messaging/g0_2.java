@@ -22,7 +22,7 @@ import app.adapter.SignatureColorAdapter;
 import app.dispatch.MixedTaskRunnable;
 import ads.InterstitialManager;
 import androidx.activity.l_2;
-import callback.ItemClickCallback;
+import app.interfaces.ItemClickCallback;
 
 import work.BackgroundExecutors;
 
@@ -65,10 +65,10 @@ public final class g0_2 implements OnCompleteListener, ItemClickCallback, functi
                 galleryActivity.runOnUiThread(new l_2(galleryActivity, 6));
                 return;
             case 2:
-                GalleryActivity.ClickHandler handler = (GalleryActivity.ClickHandler) this.d;
+                GalleryActivity.DoneClickListener handler = (GalleryActivity.DoneClickListener) this.d;
                 ArrayList images = (ArrayList) o;
                 handler.getClass();
-                handler.this$0.runOnUiThread(new MixedTaskRunnable(4, handler, images));
+                handler.galleryActivity.runOnUiThread(new MixedTaskRunnable(4, handler, images));
                 return;
             default:
                 TemplateActivity templateActivity = (TemplateActivity) this.d;
@@ -214,7 +214,7 @@ public final class g0_2 implements OnCompleteListener, ItemClickCallback, functi
     @Override
     public void onAdClosed() {
         ShareActivity shareActivity = (ShareActivity) this.d;
-        shareActivity.binding.mediaView.start();
+        shareActivity.binding.videoView.start();
         // 8 is View.GONE, so the overlay no longer takes up layout space.
         shareActivity.binding.overlayView.setVisibility(8);
     }

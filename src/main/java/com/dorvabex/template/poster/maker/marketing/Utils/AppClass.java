@@ -57,6 +57,7 @@ import tracking.EventFailedListener;
  */
 public class AppClass extends Application {
     public static AppClass instance;
+    public static AppOpenManager appOpenManager;
 
     @Override
     public final void onCreate() {
@@ -180,7 +181,7 @@ public class AppClass extends Application {
             MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
             admobHelper.context = this;
         }
-        new AppOpenManager(this);
+        appOpenManager = new AppOpenManager(this);
         AppLifecycleObserver appLifecycleObserver = new AppLifecycleObserver(new LifecycleCallback());
         v_2.k.h.a(appLifecycleObserver);
     }

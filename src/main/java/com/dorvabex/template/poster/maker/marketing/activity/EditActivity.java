@@ -34,11 +34,11 @@ import app.callback.ClickDispatcher;
 import app.callback.ColorPickCallback;
 import app.callback.FocusChangeListener;
 
-import model.TextData;
+import model.TextLayer;
 
 /**
  * Text editing screen. It shows the template image and lets the user pick a font and color for the
- * TextData passed in the intent.
+ * TextLayer passed in the intent.
  */
 public class EditActivity extends BaseActivity {
 
@@ -53,7 +53,7 @@ public class EditActivity extends BaseActivity {
     public int textColor = Color.BLACK; // Default color
     public ActivityEditBinding binding;
     public int position;
-    public TextData textData;
+    public TextLayer textData;
     public String templateImage, fontName;
 
     public SignatureColorAdapter colorAdapter;
@@ -69,7 +69,7 @@ public class EditActivity extends BaseActivity {
             position = getIntent().getIntExtra("Position", DEFAULT_POSITION);
             // The "text_data" extra must be present, because a missing one throws when its text is
             // read below.
-            textData = (TextData) getIntent().getSerializableExtra("text_data");
+            textData = (TextLayer) getIntent().getSerializableExtra("text_data");
             templateImage = getIntent().getStringExtra("Template_Image");
             binding.editText.setText(textData.text);
             binding.editText.setTextColor(textData.textColor);
@@ -117,7 +117,7 @@ public class EditActivity extends BaseActivity {
         binding.fontRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         fontAdapter = new FontAdapter(this, fontFiles);
         binding.fontRecycler.setAdapter(fontAdapter);
-        fontAdapter.clickListener = new MultiCallback(this, 2);
+        fontAdapter.listener = new MultiCallback(this, 2);
 
         binding.doneButton.setOnClickListener(new ActionClickListener(this, 1));
 

@@ -105,7 +105,7 @@ public class FilterActivity extends BaseActivity {
             binding.filterRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             binding.filterRecycler.setAdapter(effectAdapter);
 
-            effectAdapter.clickListener = new FilterErrorHandler(this);
+            effectAdapter.listener = new FilterErrorHandler(this);
 
             // Set up RecyclerView for image preview
             imageAdapter = new ImageFilterAdapter(this, imageItems);
@@ -113,10 +113,10 @@ public class FilterActivity extends BaseActivity {
             binding.imageRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             binding.imageRecycler.setAdapter(imageAdapter);
 
-            imageAdapter.clickListener = new FilterSelectionCallback(this);
+            imageAdapter.listener = new FilterSelectionCallback(this);
 
             // show first image by default
-            binding.previewImage.setImageBitmap(imageItems.get(selectedIndex).filteredBitmap);
+            binding.previewImage.setImageBitmap(imageItems.get(selectedIndex).preview);
         }
         setupClickListeners();
 

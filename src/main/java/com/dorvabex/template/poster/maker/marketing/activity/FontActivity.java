@@ -23,7 +23,7 @@ import app.callback.ActionClickListener;
 import app.callback.FontResultCallback;
 import app.callback.MultiActionClickListener;
 
-import model.TextData;
+import model.TextLayer;
 
 /**
  * Font grid screen that sends the chosen font name on to EditActivity.
@@ -38,7 +38,7 @@ public class FontActivity extends BaseActivity {
     public androidx.activity.result.d_2 fontPickerLauncher;
     public ActivityFontBinding binding;
     public int position;
-    public TextData textData;
+    public TextLayer textData;
     public String templateImage, fontName;
 
 
@@ -51,7 +51,7 @@ public class FontActivity extends BaseActivity {
             position = getIntent().getIntExtra("Position", DEFAULT_POSITION);
             // The "text_data" extra must be present, because a missing one throws when fontName is
             // read below.
-            textData = (TextData) getIntent().getSerializableExtra("text_data");
+            textData = (TextLayer) getIntent().getSerializableExtra("text_data");
             templateImage = getIntent().getStringExtra("Template_Image");
             fontName = textData.fontName;
         }
@@ -69,7 +69,7 @@ public class FontActivity extends BaseActivity {
         fontAdapter = new FontAdapter(this, fontFiles);
 
         binding.fontRecycler.setAdapter(fontAdapter);
-        fontAdapter.clickListener = new MultiCallback(this, 4);
+        fontAdapter.listener = new MultiCallback(this, 4);
 
         binding.backButton.setOnClickListener(new MultiActionClickListener(this, 2));
 
@@ -84,7 +84,7 @@ public class FontActivity extends BaseActivity {
 
     /**
      * fontName must be non-null here or this throws. The ttf, otf and ttc strings are removed
-     * wherever they appear in the name. The TextData received from the intent is changed in place
+     * wherever they appear in the name. The TextLayer received from the intent is changed in place
      * before it is sent on.
      */
     public final void saveFontSelection() {

@@ -38,7 +38,7 @@ import app.adapter.ToolClickListener;
 
 import ime.MultiCallback;
 
-import model.GalleryItem;
+import app.model.GalleryItem;
 
 import ug.e_2;
 import ug.j_2;
@@ -153,9 +153,9 @@ public class GalleryActivity extends BaseActivity {
         galleryAdapter = new SelectImageAdapter(GalleryActivity.this, selectedImages);
         selectRecyclerView.setLayoutManager(new LinearLayoutManager(0));
         selectRecyclerView.setAdapter(galleryAdapter);
-        galleryAdapter.removeListener = new GalleryRemoveListener(GalleryActivity.this);
+        galleryAdapter.clickListener = new GalleryRemoveListener(GalleryActivity.this);
 
-        doneButton.setOnClickListener(new View.OnClickListener() {
+        doneButton.setOnClickListener(new DoneClickListener() {
             @Override
             public final void onClick(View view) {
                 // Done needs at least imageCount picks. With the default of 1, any single pick
@@ -316,5 +316,12 @@ public class GalleryActivity extends BaseActivity {
         if (progressLayout.getVisibility() == View.GONE) {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * The Done button's listener. The work it starts reaches the screen through galleryActivity.
+     */
+    public abstract class DoneClickListener implements View.OnClickListener {
+        public final GalleryActivity galleryActivity = GalleryActivity.this;
     }
 }

@@ -23,7 +23,7 @@ import androidx.fragment.app.f0;
 import androidx.fragment.app.z_2;
 
 import event.HomeEvent;
-import event.HomeHost;
+import callbacks.HomeCallback;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.willy.ratingbar.RotationRatingBar;
@@ -37,7 +37,7 @@ import app.adapter.RatingClickListener;
 import app.callback.ActionClickListener;
 import app.callback.ClickDispatcher;
 import app.callback.ExitDialogClickListener;
-import callback.HomeActionListener;
+import app.callback.HomeClickListener2;
 import app.callback.HomeClickListener;
 import app.callback.HomeNavigationListener;
 import app.callback.HomePageChangeListener;
@@ -54,8 +54,8 @@ import ads.InterstitialManager;
 import app.mywork.HomeFragment;
 import app.mywork.MyWorkFragment;
 
-import util.AdState;
-import util.DeviceIdHelper;
+import common.SharedState;
+import app.util.DeviceIdHelper;
 import util.RxBus;
 
 import databinding.ActivityHomeBinding;
@@ -65,7 +65,7 @@ import databinding.DialogProgressBinding;
  * Hosts the two-page pager, the drawer, the tabs, ads and consent, and the MyWork selection bar.
  * It also listens for HomeEvent on RxBus.
  */
-public class HomeActivity extends BaseActivity implements HomeHost {
+public class HomeActivity extends BaseActivity implements HomeCallback {
 
     public static final int DEFAULT_PAGE = 0;
 
@@ -144,7 +144,7 @@ public class HomeActivity extends BaseActivity implements HomeHost {
                     adHelper.showAd(getString(R.string.ads_interstitial_id), new InterstitialManager.OnAdClosedListener() {
                         @Override
                         public final void onAdClosed() {
-                            AdState.adShowing = false;
+                            SharedState.adsBlocked = false;
                             SharedPreferences sharedPreferences = appPreferences.context.getSharedPreferences("Story_maker", 0);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putBoolean("showHomeInter", true);
@@ -162,7 +162,7 @@ public class HomeActivity extends BaseActivity implements HomeHost {
 
         } else {
             // With no network, no consent or ad request is made.
-            AdState.adShowing = false;
+            SharedState.adsBlocked = false;
         }
 
 
@@ -238,7 +238,7 @@ public class HomeActivity extends BaseActivity implements HomeHost {
         }
 
         // This resets adShowing to false on every path through onCreate.
-        AdState.adShowing = false;
+        SharedState.adsBlocked = false;
 
         homeFragment = new HomeFragment();
         mediaFragment = new MyWorkFragment(HomeActivity.this);
@@ -255,7 +255,7 @@ public class HomeActivity extends BaseActivity implements HomeHost {
         tintSelected(binding.homeTabText, binding.homeTabIcon);
 
         binding.homeTab.setOnClickListener(new HomeClickListener(this, 0));
-        binding.mediaTab.setOnClickListener(new HomeActionListener(this, 0));
+        binding.mediaTab.setOnClickListener(new HomeClickListener2(this, 0));
 
         HomePageChangeListener pageChangeListener = new HomePageChangeListener(HomeActivity.this);
         if (binding.viewPager.T == null) {
@@ -267,7 +267,7 @@ public class HomeActivity extends BaseActivity implements HomeHost {
 
         binding.createButton.setOnClickListener(new MultiActionClickListener(HomeActivity.this, 3));
         binding.shareButton.setOnClickListener(new HomeClickListener(HomeActivity.this, 1));
-        binding.downloadButton.setOnClickListener(new HomeActionListener(HomeActivity.this, 1));
+        binding.downloadButton.setOnClickListener(new HomeClickListener2(HomeActivity.this, 1));
         binding.languageButton.setOnClickListener(new LanguageSettingsClickListener(HomeActivity.this));
 
         // The banner shows only with network. If loading throws, the container is hidden again.
@@ -477,6 +477,11 @@ public class HomeActivity extends BaseActivity implements HomeHost {
         @Override
         public final int c() {
             return fragments.size();
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            return fragments.get(position);
         }
     }
 }

@@ -32,11 +32,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ImageAdapter;
 import app.adapter.TemplateClickListener;
+import app.dialog.UpdateTextDialog;
+import app.template.TemplateRenderer;
 
 import ads.ConsentManager;
 import ads.InterstitialManager;
 
 import animation.Composition;
+import animation.CompositionDrawable;
 import animation.CompositionLoader;
 import animation.CompositionTask;
 import animation.JsonCompositionTask;
@@ -49,14 +52,14 @@ import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 
 import config.TemplateConfig;
 
-import crypto.CipherHelper;
+import app.crypto.CipherHelper;
 
 import databinding.ActivityTemplateBinding;
 
 import editor.EditorState;
 
 import events.FileAddedEvent;
-import events.ItemClickCallback;
+import app.interfaces.ItemClickCallback;
 
 import ime.MultiCallback;
 
@@ -83,7 +86,7 @@ import javax.crypto.NoSuchPaddingException;
 import app.callback.FilterListResultCallback;
 import app.callback.LatchedCallable;
 import app.callback.LoadTask;
-import listeners.MergeCompleteListener;
+import app.callback.TemplateDownloadCallback;
 import app.callback.MultiTypeCallback;
 import app.callback.MusicPickResultCallback;
 import app.callback.PreviewOrTemplateCallback;
@@ -100,7 +103,7 @@ import app.callback.TemplateSaveVolumeListener;
 import app.callback.TemplateStartListener;
 import app.callback.TemplateTaskRunnable;
 
-import model.TemplateItem;
+import app.model.TemplateItem;
 import model.TextLayer;
 
 import observers.ConsumerObserver;
@@ -122,9 +125,9 @@ import threads.Workers;
 
 import utils.AppFolders;
 import utils.NetworkUtils;
-import utils.RxBus;
+import util.RxBus;
 
-import zip.ZipArchive;
+import net.lingala.zip4j.core.ZipFile;
 
 public class TemplateActivity extends BaseActivity {
     public static final int DEFAULT_ARG;
@@ -165,6 +168,15 @@ public class TemplateActivity extends BaseActivity {
     public final int videoWidth;
     public ConsumerObserver downloadDisposable;
     public final TextMapper textMapper;
+    // The export: the encoded video file, its frame source and state.
+    public File backupFile;
+    public ng.b_2 exportDisposable;
+    public boolean isExportCancelled = false, isLoading = true, videoFile = false;
+    public TemplateRenderer renderer;
+    public float frameCount;
+    public final CompositionDrawable lottieDrawable = new CompositionDrawable();
+    public UpdateTextDialog cacheRequest;
+    public final EditorState layerView = new EditorState();
 
 
     public TemplateActivity() {
@@ -329,7 +341,7 @@ public class TemplateActivity extends BaseActivity {
         retriever.release();
         // The duration is in milliseconds and is multiplied by 1000. For example, a 15000 ms video
         // passes 15000000.
-        FFmpegCmd.exec(command, duration * 1000L, new MergeCompleteListener(activity, outputPath));
+        FFmpegCmd.exec(command, duration * 1000L, new TemplateDownloadCallback(activity, outputPath));
     }
 
     /**
@@ -778,6 +790,14 @@ public class TemplateActivity extends BaseActivity {
         this.downloadDisposable = observer;
     }
 
+    /**
+     * Retry from the network dialog once the network is back.
+     */
+    public final void proceed() {
+        loadPreviewImage();
+        downloadTemplate();
+    }
+
     public final void loadPreviewImage() {
         binding.layoutPreview.setVisibility(View.VISIBLE);
         ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(this).c(this).k(template.getPreviewImage()).e(l5.l_2.a)).B(binding.imgPreview);
@@ -1013,8 +1033,8 @@ public class TemplateActivity extends BaseActivity {
             // The key is the current time in milliseconds, so successive loads use different keys.
             String valueOf = String.valueOf(System.currentTimeMillis());
             CompositionTask<Composition> future = CompositionLoader.load(valueOf, new JsonCompositionTask(s, valueOf));
-            future.addListener(new PreviewOrTemplateCallback(this, 1));
-            future.addFailureListener(new TemplateResultCallback3(this));
+            future.addListener(new TemplateResultCallback3(this));
+            future.addFailureListener(new PreviewOrTemplateCallback(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1056,7 +1076,7 @@ public class TemplateActivity extends BaseActivity {
             String decryptKey = cryptoHelper.decrypt(template.getEncryptedPassword(), getString(R.string.Secret_Key));
             String unzipPath = getFilesDir().getPath() + File.separator + template.getName();
             try {
-                ZipArchive newFile = new ZipArchive(s);
+                ZipFile newFile = new ZipFile(s);
                 if (newFile.isEncrypted()) {
 
                     newFile.setPassword(decryptKey);

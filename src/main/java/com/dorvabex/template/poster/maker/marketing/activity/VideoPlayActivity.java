@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import listener.PlayerHost;
+import app.listener.VideoPageListener;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.adapter.VideoPagerAdapter;
 
-import model.GalleryItem2;
+import app.model.GalleryItem2;
 
 import app.callback.ActionClickListener;
 import app.callback.ActivityClickDispatcher;
@@ -22,7 +22,7 @@ import common.SharedState;
 
 import databinding.ActivityVideoPlayBinding;
 
-public class VideoPlayActivity extends BaseActivity implements PlayerHost {
+public class VideoPlayActivity extends BaseActivity implements VideoPageListener {
 
     public VideoPagerAdapter adapter;
     public final ArrayList<GalleryItem2> videoList = new ArrayList<>();
@@ -59,7 +59,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerHost {
 
         // There must be a video at position. An empty list or an out-of-range index throws
         // IndexOutOfBoundsException.
-        binding.titleText.setText(videoList.get(position).title);
+        binding.titleText.setText(videoList.get(position).name);
     }
 
 

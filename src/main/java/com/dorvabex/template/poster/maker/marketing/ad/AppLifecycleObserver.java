@@ -4,17 +4,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.dorvabex.template.poster.maker.marketing.Utils.AppClass;
-
-import ads.AppStateListener;
+import appstate.AppStateListener;
 
 public class AppLifecycleObserver implements LifecycleObserver {
     public final AppStateListener callback;
 
-    /**
-     * The argument type must be assignable to AppStateListener for this assignment to compile.
-     */
-    public AppLifecycleObserver(AppClass.LifecycleCallback callback) {
+    public AppLifecycleObserver(AppStateListener callback) {
         this.callback = callback;
     }
 

@@ -30,7 +30,7 @@ import common.SharedState;
 import app.callback.SplashHandler;
 
 import ads.AppOpenCallback;
-import ads.FallbackListener;
+import ads.OpenAdListener;
 
 /**
  * Tracks the latest activity through app-wide activity callbacks so an app-open ad can be shown
@@ -44,7 +44,7 @@ public class AppOpenManager implements  LifecycleObserver, Application.ActivityL
      * Static, so every instance shares it. While it is true, showAdIfAvailable does nothing.
      */
     public static boolean isShowingAd = false;
-    public FallbackListener fallbackListener;
+    public OpenAdListener fallbackListener;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public final Application application;
@@ -115,7 +115,7 @@ public class AppOpenManager implements  LifecycleObserver, Application.ActivityL
                         // ClassCastException.
                         if (fallbackListener != null) {
                             loadAdError.getMessage();
-                            ((SplashHandler) fallbackListener).host.activity.openActivity(HomeActivity.class);
+                            ((SplashHandler) fallbackListener).splash.activity.openActivity(HomeActivity.class);
                         }
                     }
                 };

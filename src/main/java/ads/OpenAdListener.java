@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Told when the app-open ad ends, so the splash can go on.
+ */
+public interface OpenAdListener {
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * The screen hosting the video pager.
+ */
+public interface VideoPageListener {
+}

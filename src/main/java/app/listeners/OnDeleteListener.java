@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * The item a delete dialog acts on.
+ */
+public interface OnDeleteListener {
+}

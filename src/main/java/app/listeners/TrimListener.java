@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * The host of the trim dialog.
+ */
+public interface TrimListener {
+}

@@ -1,0 +1,5 @@
+package eventbus;
+
+public interface EventHandler {
+    void onEvent(Object event);
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Receives the texts edited in the text dialog.
+ */
+public interface TextUpdateListener {
+}

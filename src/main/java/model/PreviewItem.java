@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An event of the preview screen; it carries nothing.
+ */
+public class PreviewItem {
+}

@@ -1,0 +1,20 @@
+// Stand-in for AppCompat Toolbar: the platform Toolbar.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // The posted "show overflow menu" step.
+    public void l() {
+        showOverflowMenu();
+    }
+}

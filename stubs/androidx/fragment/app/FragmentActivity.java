@@ -1,0 +1,111 @@
+// Stand-in for AndroidX FragmentActivity (with ComponentActivity's result registry): hosts fragments through z_2
+// and delivers registered activity results through startActivityForResult/onActivityResult.
+package androidx.fragment.app;
+
+import android.content.Intent;
+import android.util.SparseArray;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.b_2;
+import androidx.activity.result.contract.ActivityResultContract;
+
+public class FragmentActivity extends q_2 {
+    // Request codes of registered launchers start here, above the codes the app uses itself.
+    private static final int LAUNCHER_BASE = 0xAC00;
+    private final SparseArray<Registration> registrations = new SparseArray<>();
+    private final z_2 fragments = new z_2(this);
+    boolean resumed;
+
+    private static final class Registration {
+        final ActivityResultContract contract;
+        final Object callback;
+
+        Registration(ActivityResultContract contract, Object callback) {
+            this.contract = contract;
+            this.callback = callback;
+        }
+    }
+
+    private final class Launcher<I> extends ActivityResultLauncher<I> {
+        final int requestCode;
+        final ActivityResultContract<I, ?> contract;
+
+        Launcher(int requestCode, ActivityResultContract<I, ?> contract) {
+            this.requestCode = requestCode;
+            this.contract = contract;
+        }
+
+        @Override
+        public void a(I input) {
+            startActivityForResult(contract.createIntent(FragmentActivity.this, input), requestCode);
+        }
+    }
+
+    private <I> ActivityResultLauncher<I> register(ActivityResultContract<I, ?> contract, Object callback) {
+        int code = LAUNCHER_BASE + registrations.size();
+        registrations.put(code, new Registration(contract, callback));
+        return new Launcher<>(code, contract);
+    }
+
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return register(contract, callback);
+    }
+
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, b_2<O> callback) {
+        return register(contract, callback);
+    }
+
+    public final <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return register(contract, callback);
+    }
+
+    public final <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultContract<I, O> contract, b_2<O> callback) {
+        return register(contract, callback);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Registration registration = registrations.get(requestCode);
+        if (registration == null) {
+            fragments.dispatchResult(requestCode, resultCode, data);
+            return;
+        }
+        Object result = registration.contract.parseResult(resultCode, data);
+        if (registration.callback instanceof ActivityResultCallback) {
+            ((ActivityResultCallback) registration.callback).onActivityResult(result);
+        } else {
+            ((b_2) registration.callback).b(result);
+        }
+    }
+
+    public z_2 getSupportFragmentManager() {
+        return fragments;
+    }
+
+    // getSupportFragmentManager
+    public z_2 m() {
+        return fragments;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+        fragments.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        resumed = false;
+        fragments.dispatchPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.dispatchDestroy();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for AndroidX FragmentPagerAdapter (shrunken name): each page is a fragment made by getItem, attached to
+// the manager's activity, whose view is put into the pager.
+package androidx.fragment.app;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class f0 extends l2.a_2 {
+    public final z_2 manager;
+    private final SparseArray<Fragment> pages = new SparseArray<>();
+
+    public f0(z_2 fragmentManager) {
+        this.manager = fragmentManager;
+    }
+
+    public abstract Fragment getItem(int position);
+
+    @Override
+    public Object d(ViewGroup container, int position) {
+        Fragment fragment = pages.get(position);
+        if (fragment == null) {
+            fragment = getItem(position);
+            pages.put(position, fragment);
+        }
+        manager.add(fragment, "android:switcher:" + container.getId() + ":" + position);
+        View view = manager.createView(fragment, container, manager.host.getLayoutInflater());
+        if (view != null && view.getParent() == null) {
+            container.addView(view);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        View view = ((Fragment) object).getView();
+        if (view != null) {
+            container.removeView(view);
+        }
+    }
+
+    @Override
+    public boolean e(View view, Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+}

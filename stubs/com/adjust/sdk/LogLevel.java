@@ -1,0 +1,6 @@
+// Stand-in for Adjust LogLevel: only the values this app uses.
+package com.adjust.sdk;
+
+public enum LogLevel {
+    VERBOSE
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MaxNativeAdView: never filled here, so it carries nothing.
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAdView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Facebook app event (shrunken).
+package com.facebook.appevents;
+
+public final class d_2 {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads MobileAds: initialisation completes at once, nothing is fetched.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Analytics: events go nowhere. a(Bundle, String) is the shrunken logEvent.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void a(Bundle params, String name) {
+    }
+}

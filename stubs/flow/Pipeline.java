@@ -1,0 +1,7 @@
+// Stand-in for a library pipeline whose callback the app's merged g0_2 implements: only what it uses.
+package flow;
+
+public interface Pipeline {
+    interface Callback {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Retrofit: resolves a service method's @GET path against the base URL.
+package ij;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import retrofit2.http.GET;
+
+public final class c0_2 {
+    public final ti.v_2 client;
+    public final ti.r_2 baseUrl;
+    public final Executor callbackExecutor;
+    public boolean g;
+
+    public c0_2(ti.v_2 client, ti.r_2 baseUrl, List converters, List adapterFactories, Executor callbackExecutor) {
+        this.client = client;
+        this.baseUrl = baseUrl;
+        this.callbackExecutor = callbackExecutor;
+    }
+
+    public String b(Method method) {
+        GET get = method.getAnnotation(GET.class);
+        if (get == null) {
+            throw new IllegalArgumentException("HTTP method annotation is required (e.g., @GET, @POST, etc.). for method " + method.getName());
+        }
+        return baseUrl.resolve(get.value());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for UMP FormError (shrunken).
+package mb;
+
+public final class e_2 {
+}

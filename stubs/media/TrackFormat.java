@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Format: only what the app's merged classes use.
+package media;
+
+public class TrackFormat {
+}

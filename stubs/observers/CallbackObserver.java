@@ -1,0 +1,8 @@
+// Stand-in for RxJava's ConsumerSingleObserver under a readable name: the same class as tg.d_2.
+package observers;
+
+public class CallbackObserver<T> extends tg.d_2<T> {
+    public CallbackObserver(pg.b_2 onSuccess) {
+        super(onSuccess);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's Timeline: only what the app's merged classes use.
+package player;
+
+public abstract class MediaTimeline {
+    public abstract boolean isEmpty();
+}

@@ -1,0 +1,8 @@
+// Stand-in for RxJava's Single.doOnError under a readable name: the same class as ug.b_2.
+package sources;
+
+public class CallbackSource<T> extends ug.b_2<T> {
+    public CallbackSource(android.support.v4.media.a_2<T> source, pg.b_2 onError) {
+        super(source, onError);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava's Schedulers under a readable name: background is the io scheduler.
+package threads;
+
+public final class Workers {
+    public static final ah.a_2 background = ah.a_2.a;
+}
