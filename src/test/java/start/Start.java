@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,6 +52,7 @@ public class Start {
         TemplateServer server = TemplateServer.start(app.getString(app.getResources().getIdentifier("Secret_Key", "string", app.getPackageName())));
         System.setProperty("template.api.url", server.baseUrl());
         System.setProperty("translate.url", server.translateUrl());
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f");
         shots.mkdirs();
         Deque<Activity> stack = new ArrayDeque<>();
         stack.push(open(launch, null));
