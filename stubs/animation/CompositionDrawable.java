@@ -81,7 +81,8 @@ public class CompositionDrawable extends Drawable {
             canvas.scale(scale, scale);
         }
         canvas.clipRect(0, 0, composition.bounds.width(), composition.bounds.height());
-        float frame = composition.startFrame + progress * (composition.endFrame - composition.startFrame);
+        // As Lottie, the last frame is just before op, so layers ending at op still show at the end.
+        float frame = composition.startFrame + progress * (composition.endFrame - 0.01f - composition.startFrame);
         drawLayers(canvas, composition.layers, frame, 1f);
         canvas.restore();
     }

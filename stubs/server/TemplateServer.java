@@ -35,7 +35,7 @@ public final class TemplateServer {
     // Category id, category name, then per template: id and the sample folder under data/.
     private static final String[][] CATEGORIES = {
             {"1", "Business", "101", "sale", "102", "party", "103", "minimal"},
-            {"3", "Minimal", "130", "minimal", "131", "sale", "132", "party", "133", "minimal", "134", "party"}};
+            {"3", "Minimal", "131", "sale", "130", "minimal", "132", "party", "133", "minimal", "134", "party"}};
     private static final String[] SAMPLE_FILES = {"template.json", "img_0.png", "img_1.png"};
 
     private final HttpServer http;

@@ -16,8 +16,7 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * Views of activity_home. Home's helpers reach some views under names of their own: those fields
- * hold the same view objects, paired so that each button a listener disables is the one its
- * delayed runnable enables again.
+ * hold the same view objects.
  */
 public class ActivityHomeBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
@@ -42,12 +41,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
     public final LinearLayout selectionAction;
     public final LinearLayout selectionClear;
 
-    public final TextView clearButton;
-    public final TextView deleteButton;
-    public final LinearLayout selectAllButton;
-    public final LinearLayout actionButton;
     public final ImageView selectedAllIcon;
-    public final TextView optionButton;
     public final LinearLayout selectionBar;
     public final TextView homeLabel;
     public final TextView myWorkLabel;
@@ -79,16 +73,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
         selectionAction = root.findViewById(R.id.selectionAction);
         selectionClear = root.findViewById(R.id.selectionClear);
 
-        // ClickDispatcher(2) disables clearButton; HomeClickListener(1) disables deleteButton and
-        // EnableButtonRunnable enables menuButton again.
-        clearButton = menuButton;
-        deleteButton = menuButton;
-        // MultiActionClickListener(3) disables selectAllButton, EnableButtonRunnable2 enables
-        // actionButton.
-        selectAllButton = createButton;
-        actionButton = createButton;
         selectedAllIcon = selectionMenu;
-        optionButton = downloadButton;
         selectionBar = bottomBar;
         homeLabel = homeTabText;
         myWorkLabel = mediaTabText;

@@ -9,15 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.customView.CustomViewPager;
 
-/** Views of activity_video_play. The pager is also reached as viewPager, the share button as shareButton. */
+/** Views of activity_video_play. */
 public class ActivityVideoPlayBinding extends ViewDataBinding {
     public final ImageView backButton;
     public final TextView titleText;
     public final TextView actionButton;
     public final CustomViewPager videoPager;
-
-    public final TextView shareButton;
-    public final CustomViewPager viewPager;
 
     public ActivityVideoPlayBinding(View root) {
         super(root);
@@ -25,7 +22,5 @@ public class ActivityVideoPlayBinding extends ViewDataBinding {
         titleText = root.findViewById(R.id.titleText);
         actionButton = root.findViewById(R.id.actionButton);
         videoPager = root.findViewById(R.id.videoPager);
-        shareButton = actionButton;
-        viewPager = videoPager;
     }
 }

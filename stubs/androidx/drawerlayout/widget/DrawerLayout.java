@@ -34,6 +34,9 @@ public class DrawerLayout extends FrameLayout {
 
     private int absoluteGravity(View child) {
         int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        if (gravity == -1) {
+            return 0; // no layout_gravity: the content, in either layout direction
+        }
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 

@@ -1,7 +1,8 @@
-// Stand-in for Yandex AppMetrica: events go nowhere.
+// Stand-in for Yandex AppMetrica: events are only written to the log (tag "AppMetrica"), kept nowhere.
 package com.yandex.metrica;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.Map;
 
@@ -10,5 +11,6 @@ public final class YandexMetrica {
     }
 
     public static void reportEvent(String eventName, Map<String, Object> attributes) {
+        Log.i("AppMetrica", eventName + " " + attributes);
     }
 }

@@ -49,7 +49,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         // Reads the holder's absolute position, not the bind parameter.
         TemplateCategory section = sections.get(absoluteAdapterPosition);
-        holder.title.setText(section.getName());
+        holder.title.setText(section.getTitle());
         TemplateAdapter templateAdapter = section.adapter;
         // The nested adapter is created once per section and cached on it
         if (templateAdapter == null) {

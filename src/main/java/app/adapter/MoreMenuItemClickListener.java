@@ -106,7 +106,7 @@ public final class MoreMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 intent.addFlags(1);
                 intent.putExtra("android.intent.extra.SUBJECT", myWorkFragment2.getResources().getString(com.appsflyer.adrevenue.R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", str);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 myWorkFragment2.startActivity(Intent.createChooser(intent, myWorkFragment2.getString(R.string.share_with)));
                 break;

@@ -71,7 +71,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             imageView.setVisibility(8);
             videoViewHolder.moreButton.setVisibility(8);
         } else {
-            videoViewHolder.moreButton.setVisibility(8);
+            videoViewHolder.moreButton.setVisibility(0);
             videoViewHolder.selectIcon.setVisibility(8);
             videoViewHolder.unselectIcon.setVisibility(8);
         }

@@ -26,9 +26,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Full-screen video pages. Only one videoView and one progressUpdater are held, and both are
- * replaced each time a page is created. Every shared listener therefore acts on the most recently
- * created page.
+ * Full-screen video pages. Only one videoView and one progressUpdater are held: those of the shown
+ * page, which every shared listener acts on.
  */
 public final class VideoPagerAdapter extends l2.a_2 {
     /**
@@ -153,13 +152,14 @@ public final class VideoPagerAdapter extends l2.a_2 {
     @Override
     public final Object d(ViewGroup viewGroup, int i) {
         View inflate = this.inflater.inflate(R.layout.item_video_play, viewGroup, false);
+        VideoView shownVideo = this.videoView;
+        ProgressUpdater shownUpdater = this.progressUpdater;
         final CardView cardView = (CardView) inflate.findViewById(R.id.btn_play_pause);
         final ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_center_play_pause);
         ImageView imageView2 = (ImageView) inflate.findViewById(R.id.previous);
         ImageView imageView3 = (ImageView) inflate.findViewById(com.appsflyer.adrevenue.R.id.next);
         ImageView imageView4 = (ImageView) inflate.findViewById(R.id.ic_lock);
-        // Overwrites the adapter-wide videoView. Any page created later takes over this shared
-        // reference.
+        // Taken over while this page is wired; a page the pager only keeps ready gives it back below.
         this.videoView = (VideoView) inflate.findViewById(R.id.video_view);
         SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.video_seek);
         AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.txt_video_current_dur);
@@ -201,8 +201,15 @@ public final class VideoPagerAdapter extends l2.a_2 {
         // i indexes videos, so it must be below videos.size().
         this.videoView.setVideoPath(this.videos.get(i).path);
         this.videoView.requestFocus();
-        // start may come before preparation; VideoView begins playing once the player is ready.
-        this.videoView.start();
+        if (i == ((VideoPlayActivity) this.listener).position) {
+            // start may come before preparation; VideoView begins playing once the player is ready.
+            this.videoView.start();
+        } else {
+            // A neighbour stays still; VideoPlayPageListener hands it the player when it is shown.
+            this.videoView = shownVideo;
+            this.progressUpdater = shownUpdater;
+        }
+        inflate.setTag(i);
         // The view is added to the container before being returned as the page key.
         viewGroup.addView(inflate);
         return inflate;

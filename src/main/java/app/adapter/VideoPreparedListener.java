@@ -31,7 +31,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         Drawable drawable = h0.a_2.c.b(context, R.drawable.ic_pause_2);
         this.imgPlayPause.setImageDrawable(drawable);
         // Max is in milliseconds, matching the progress later set from getCurrentPosition.
-        this.seekVideo.setMax(videoPagerAdapter.videoView.getDuration());
+        this.seekVideo.setMax(mediaPlayer.getDuration());
         // Total duration shown as minutes and seconds
         int duration = mediaPlayer.getDuration() / 1000;
         // Whole hours are subtracted out and not shown, so 3725 s displays minutes 2 and seconds

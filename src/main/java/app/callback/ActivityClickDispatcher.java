@@ -83,7 +83,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) this.target;
                 // Disabled before the chooser opens. The task posted at the end of this branch
                 // runs after two seconds.
-                videoPlayActivity.binding.shareButton.setEnabled(false);
+                videoPlayActivity.binding.actionButton.setEnabled(false);
                 File file = new File(videoPlayActivity.videoList.get(videoPlayActivity.position).path);
                 String playStoreLink = "https://play.google.com/store/apps/details?id=" + videoPlayActivity.getPackageName();
                 Uri uri = FileProvider.b(videoPlayActivity.getApplicationContext(), file, videoPlayActivity.getPackageName() + ".provider");
@@ -97,7 +97,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 shareIntent.addFlags(1);
                 shareIntent.putExtra("android.intent.extra.SUBJECT", videoPlayActivity.getResources().getString(com.appsflyer.adrevenue.R.string.app_name));
                 shareIntent.putExtra("android.intent.extra.TEXT", playStoreLink);
-                shareIntent.setFlags(268435456);
+                shareIntent.addFlags(268435456);
                 shareIntent.putExtra("android.intent.extra.STREAM", uri);
                 videoPlayActivity.startActivity(Intent.createChooser(shareIntent, videoPlayActivity.getString(R.string.share_with)));
                 new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(videoPlayActivity), 2000);
@@ -157,15 +157,15 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                         String timestamp = new SimpleDateFormat(musicActivity.getResources().getString(R.string.dateFormate)).format(new Date());
                         String outputPath = musicDir.getAbsolutePath() + File.separator + timestamp + musicActivity.getResources().getString(R.string.audioFormate);
                         // Cut the selected range of the song with FFmpeg
-                        String[] command = {"-y", "-ss", startSeconds, "-t", durationSeconds, "-i", songPath, outputPath};
+                        String[] command = {"ffmpeg", "-y", "-ss", startSeconds, "-t", durationSeconds, "-i", songPath, outputPath};
                         StringBuffer stringBuffer = new StringBuffer();
-                        while (i < 8) {
+                        while (i < command.length) {
                             stringBuffer.append(command[i] + " ");
                             i++;
                         }
-                        // The same whole-second duration goes to exec, and the listener receives
-                        // the output path.
-                        FFmpegCmd.exec(command, (((Long) selectedMaxValue).longValue() / 1000) - (((Long) selectedMinValue).longValue() / 1000), new MusicDownloadListener(musicActivity, outputPath));
+                        // The same whole-second duration goes to exec in microseconds, and the
+                        // listener receives the output path.
+                        FFmpegCmd.exec(command, ((((Long) selectedMaxValue).longValue() / 1000) - (((Long) selectedMinValue).longValue() / 1000)) * 1000000L, new MusicDownloadListener(musicActivity, outputPath));
                         trimMusicDialog.dismiss();
                     }
                 }

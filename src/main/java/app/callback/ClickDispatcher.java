@@ -66,15 +66,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 final HomeActivity homeActivity = (HomeActivity) this.target;
-                // The button is disabled here, and EnableButtonRunnable is posted to the main looper
+                // The button is disabled here, and ClearButtonEnabler is posted to the main looper
                 // 3000 ms later. Taps during that interval do nothing.
-                homeActivity.binding.clearButton.setEnabled(false);
+                homeActivity.binding.menuButton.setEnabled(false);
                 MyWorkFragment myWorkFragment = homeActivity.mediaFragment;
                 // mediaFragment can be null. In that case only the button is disabled.
                 if (myWorkFragment != null) {
                     myWorkFragment.clearSelection();
                 }
-                new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable(homeActivity), 3000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ClearButtonEnabler(homeActivity), 3000L);
                 return;
             case 3:
                 MusicActivity musicActivity = (MusicActivity) this.target;

@@ -11,7 +11,7 @@ public final class EnableButtonRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Only turns the menu button back on; this never disables it.
-        activity.binding.menuButton.setEnabled(true);
+        // Only turns the delete button (shareButton) back on; this never disables it.
+        activity.binding.shareButton.setEnabled(true);
     }
 }

@@ -14,6 +14,6 @@ public final class EnableButtonRunnable2 implements Runnable {
 
    @Override
    public final void run() {
-      this.activity.binding.actionButton.setEnabled(true);
+      this.activity.binding.createButton.setEnabled(true);
    }
 }

@@ -5,11 +5,11 @@ import android.util.Log;
 import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
 
 import app.model.TemplateCategory;
-import app.model.TemplateList;
+import app.mywork.HomeFragment;
 import rxfunc.ValueReceiver;
 
 /**
- * What target must be depends on the method: handleResponse casts it to TemplateList, and accept
+ * What target must be depends on the method: handleResponse casts it to HomeFragment, and accept
  * casts it to FilterActivity.
  */
 public final class FilterErrorListener implements ValueReceiver {
@@ -22,12 +22,13 @@ public final class FilterErrorListener implements ValueReceiver {
    }
 
    /**
-    * index picks the category that stores the raw response.
+    * index picks the category that stores the translated name; its row is then shown again.
     */
    public final void handleResponse(String response) throws org.json.JSONException, java.io.IOException {
-      TemplateList list = (TemplateList)this.target;
+      HomeFragment fragment = (HomeFragment)this.target;
       Log.e("call", "onResponse: " + response);
-      ((TemplateCategory)list.getCategories().get(this.index)).setResponse(response);
+      ((TemplateCategory)fragment.items.get(this.index)).setResponse(response);
+      fragment.adapter.notifyItemChanged(this.index);
    }
 
    @Override

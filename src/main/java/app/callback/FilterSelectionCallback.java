@@ -39,9 +39,9 @@ public final class FilterSelectionCallback implements ItemClickCallback, ValueCo
 
     @Override
     public final void accept(Object item) {
-        // Unchecked cast: the result must be a list of FilterItem. It is handed to
+        // Unchecked cast: the result is the list of the saved images' paths. It is handed to
         // MixedTaskRunnable with mode 3 on the UI thread.
-        ArrayList<FilterItem> filterItems = (ArrayList<FilterItem>) item;
+        ArrayList<String> filterItems = (ArrayList<String>) item;
         int acceptedFilterType = FilterActivity.DEFAULT_INTENSITY_INDEX;
         this.activity.runOnUiThread(
                 new MixedTaskRunnable(3, this.activity, filterItems)

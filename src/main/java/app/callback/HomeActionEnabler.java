@@ -12,6 +12,6 @@ public final class HomeActionEnabler implements Runnable {
     @Override
     public final void run() {
         // This touches a view, so it must run on the main thread.
-        this.activity.binding.actionButton.setEnabled(true);
+        this.activity.binding.createButton.setEnabled(true);
     }
 }

@@ -30,7 +30,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 // Disabled at once and re-enabled by EnableButtonRunnable after 3000 ms, so rapid
                 // taps cannot stack dialogs. The re-enable runs even when no dialog was shown.
-                homeActivity.binding.deleteButton.setEnabled(false);
+                homeActivity.binding.shareButton.setEnabled(false);
                 // On page 0, or when there is no fragment, no dialog appears.
                 if (homeActivity.currentPage != 0) {
                     MyWorkFragment myWorkFragment = homeActivity.mediaFragment;

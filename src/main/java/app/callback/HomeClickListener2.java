@@ -33,7 +33,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
             default:
                 // Disabled before sharing. The task posted three seconds later is scheduled
                 // whether or not a share happened.
-                activity.binding.shareButton.setEnabled(false);
+                activity.binding.downloadButton.setEnabled(false);
 
                 // Sharing happens only when page 0 is not current and the fragment exists.
                 if (activity.currentPage != 0) {

@@ -12,6 +12,6 @@ public final class HomeOptionEnabler implements Runnable {
     @Override
     public final void run() {
         // This touches a view, so it must run on the main thread.
-        this.activity.binding.optionButton.setEnabled(true);
+        this.activity.binding.downloadButton.setEnabled(true);
     }
 }

@@ -14,6 +14,6 @@ public final class HomeShareTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.binding.shareButton.setEnabled(true);
+        this.activity.binding.downloadButton.setEnabled(true);
     }
 }

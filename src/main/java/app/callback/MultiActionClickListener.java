@@ -53,7 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) listener;
                 // Disabled at once so repeated taps cannot toggle again before the delayed
                 // re-enable. The re-enable is scheduled even when there is no fragment.
-                homeActivity.binding.selectAllButton.setEnabled(false);
+                homeActivity.binding.createButton.setEnabled(false);
                 MyWorkFragment myWorkFragment = homeActivity.mediaFragment;
                 if (myWorkFragment != null) {
                     // Flips allSelected and keeps the icon in step with it: 8 is GONE and 0 is

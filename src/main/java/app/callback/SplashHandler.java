@@ -1,7 +1,7 @@
 package app.callback;
 
 /**
- * Consent callback that only keeps the splash listener it was created with.
+ * App-open ad fallback that only keeps the splash listener it was created with.
  */
 public final class SplashHandler implements ads.OpenAdListener {
    public final SplashListener splash;

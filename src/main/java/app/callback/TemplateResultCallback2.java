@@ -16,6 +16,7 @@ public final class TemplateResultCallback2 implements ActivityResultCallback {
    public final void onActivityResult(Object v) {
       ActivityResult result = (ActivityResult)v;
       TemplateActivity activity = this.activity;
+      activity.keepPreview = false;
       activity.skipResume = true;
       activity.resumeAnimation();
    }

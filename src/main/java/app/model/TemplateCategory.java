@@ -15,6 +15,8 @@ public class TemplateCategory {
 
     public String getId() { return id; }
     public String getName() { return name; }
+    /** The name the row shows: the translated one once it has arrived. */
+    public String getTitle() { return response != null ? response : name; }
     public List<TemplateItem> getItems() { return items; }
 
     /** Keeps the translated name. */

@@ -42,12 +42,9 @@ public final class TemplateCallback implements ij.d_2<a0_2> {
             }
             qh.i.o(source, null);
             str = text;
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
+            // An error response has no body; str stays null and the decrypt below fails into no-data.
             e.printStackTrace();
-        }
-        // After a read error the screen is left as it was, with the progress bar still shown.
-        if (str == null) {
-            return;
         }
         try {
             // The body is encrypted text. If cipherHelper is null, or decryption or parsing fails,
@@ -77,9 +74,8 @@ public final class TemplateCallback implements ij.d_2<a0_2> {
                             if (category.getId().equalsIgnoreCase("3") && category.getName().equalsIgnoreCase("Minimal")) {
                                 List<TemplateItem> itemsList = category.getItems();
                                 // The loop walks backwards so removals don't shift indices not yet
-                                // visited. It stops before index 0, so the first item is never
-                                // checked.
-                                for (int index = itemsList.size() - 1; index > 0; index--) {
+                                // visited.
+                                for (int index = itemsList.size() - 1; index >= 0; index--) {
                                     try {
                                         TemplateItem item = itemsList.get(index);
                                         if (item.getId() != null) {
@@ -98,10 +94,10 @@ public final class TemplateCallback implements ij.d_2<a0_2> {
                     }
                 }
                 // Names are translated only when the device language is not English. Results
-                // arrive later through FilterErrorListener, keyed by category position.
+                // arrive later through FilterErrorListener, keyed by category position in items.
                 if (!homeFragment.deviceCode.equals("en")) {
                     for (int position = 0; position < templateList.getCategories().size(); position++) {
-                        homeFragment.translate(templateList.getCategories().get(position).getName(), homeFragment.deviceCode, new FilterErrorListener(templateList, position));
+                        homeFragment.translate(templateList.getCategories().get(position).getName(), homeFragment.deviceCode, new FilterErrorListener(homeFragment, position));
                     }
                 }
             }

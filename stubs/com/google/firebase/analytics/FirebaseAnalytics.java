@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics: events go nowhere. a(Bundle, String) is the shrunken logEvent.
+// Stand-in for Firebase Analytics: events go nowhere.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -14,6 +14,6 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
     }
 }

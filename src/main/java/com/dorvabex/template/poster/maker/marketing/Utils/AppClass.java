@@ -103,7 +103,7 @@ public class AppClass extends Application {
         new Thread(new m_2(this, 5)).start();
         Initializer.initialize(this);
 
-        FirebaseAnalytics.getInstance(this).a(new Bundle(), "app_initialized");
+        FirebaseAnalytics.getInstance(this).logEvent("app_initialized", new Bundle());
 
         AdConfig adConfig = new AdConfig(this);
         // Adjust setup below runs only when these settings report enabled.

@@ -88,9 +88,9 @@ public class EditActivity extends BaseActivity {
             binding.editText.requestFocus();
             binding.editText.setOnFocusChangeListener(new FocusChangeListener(this, 0));
         }
-        // The font panel starts visible and the color panel hidden until its tab is chosen.
+        // The font and preset colour rows both show; no tab opens the colour row (colorTab opens the picker).
         binding.fontPanel.setVisibility(View.VISIBLE);
-        binding.colorPanel.setVisibility(View.GONE);
+        binding.colorPanel.setVisibility(View.VISIBLE);
 
         // Font file names from the assets font folder
         AssetManager assetManager = getResources().getAssets();

@@ -131,12 +131,12 @@ public class GalleryActivity extends BaseActivity {
                     }
 
                     for (int i = 0; i < imageModels.size(); i++) {
-                        // A String entry holding the path goes before the first item with that
-                        // path. Later items with a path already seen get no String entry. Here
+                        // A String entry holding the date goes before the first item of that
+                        // date. Later items of a date already seen get no String entry. Here
                         // selectedPaths only serves this check.
-                        if (!selectedPaths.contains(imageModels.get(i).path)) {
-                            selectedPaths.add(imageModels.get(i).path);
-                            mixedItems.add(imageModels.get(i).path);
+                        if (!selectedPaths.contains(imageModels.get(i).date)) {
+                            selectedPaths.add(imageModels.get(i).date);
+                            mixedItems.add(imageModels.get(i).date);
                         }
                         mixedItems.add(imageModels.get(i));
                     }
@@ -227,7 +227,7 @@ public class GalleryActivity extends BaseActivity {
         options.inPurgeable = true;
         options.inInputShareable = true;
         try {
-            sourceBitmap = BitmapFactory.decodeFile(path);
+            sourceBitmap = BitmapFactory.decodeFile(path, options);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
@@ -261,8 +261,9 @@ public class GalleryActivity extends BaseActivity {
             canvas.setMatrix(matrix);
             // The source is drawn centred on the pivot, and the matrix scales about that same
             // pivot, so the scaled source covers the target exactly. X and Y scales differ when
-            // aspect ratios differ: 4000×3000 into 1000×1000 uses 0.25 and about 0.333, so the
-            // image is stretched, not cropped. Paint flag 2 is FILTER_BITMAP_FLAG.
+            // aspect ratios differ: 4000×3000, decoded at half (a sample size of 3 rounds down to
+            // 2), into 1000×1000 uses 0.5 and about 0.667, so the image is stretched, not
+            // cropped. Paint flag 2 is FILTER_BITMAP_FLAG.
             canvas.drawBitmap(sourceBitmap, pivotX - sourceBitmap.getWidth() / 2, pivotY - sourceBitmap.getHeight() / 2, new Paint(2));
         } catch (Exception e) {
             e.printStackTrace();

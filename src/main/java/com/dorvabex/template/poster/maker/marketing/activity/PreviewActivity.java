@@ -32,7 +32,7 @@ public class PreviewActivity extends BaseActivity {
 
     // The template JSON this screen plays; the editor also parks its JSON here before recreate().
     public static String templateJson;
-    // An edited JSON for the editor to pick up; the editor clears it when it closes.
+    // The editor's JSON while this screen shows, for an editor re-created meanwhile; the editor clears it when it closes.
     public static String updatedJson;
 
     public ActivityPreviewBinding binding;

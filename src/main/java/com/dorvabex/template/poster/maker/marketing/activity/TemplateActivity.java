@@ -150,7 +150,7 @@ public class TemplateActivity extends BaseActivity {
     public final ArrayList<String> imagePaths = new ArrayList<>();
     public MediaPlayer musicPlayer, videoPlayer;
     public ActivityTemplateBinding binding;
-    public ActivityResultLauncher<Intent> documentLauncher, galleryLauncher, photoLauncher, musicLauncher;
+    public ActivityResultLauncher<Intent> documentLauncher, galleryLauncher, photoLauncher, musicLauncher, previewLauncher;
     public ArrayList<TextLayer> textLayers = new ArrayList<>();
     public TaskHandle zipHelper;
     public CipherHelper cryptoHelper = null;
@@ -722,6 +722,14 @@ public class TemplateActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
+            // unzipTemplate depends on cryptoHelper, so it is built before the download starts. If
+            // construction fails here, the field stays null, and unzipTemplate returns null
+            // through its exception handler.
+            try {
+                cryptoHelper = new CipherHelper();
+            } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+                e.printStackTrace();
+            }
             if (file.exists()) {
                 android.support.v4.media.a_2 source = new CallableSource<>(new LoadTask(this, 1)).w(Workers.background);
                 source.u(new ConsumerObserver<>(new MultiTypeCallback(1)));
@@ -744,13 +752,6 @@ public class TemplateActivity extends BaseActivity {
                     dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                 }
             }
-            // unzipTemplate depends on cryptoHelper. If construction fails here, the field stays
-            // null, and unzipTemplate returns null through its exception handler.
-            try {
-                cryptoHelper = new CipherHelper();
-            } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
-                e.printStackTrace();
-            }
         }
         binding.imgBack.setOnClickListener(new TemplateControlListener(this, 0));
         binding.btnExport.setOnClickListener(new TemplateSaveVolumeListener(this, 0));
@@ -762,10 +763,11 @@ public class TemplateActivity extends BaseActivity {
         binding.btnEditText.setOnClickListener(new TemplateNavListener(this, 1));
         binding.layoutFullScreen.setOnClickListener(new TemplateControlListener(this, 2));
         binding.lottieView.j.e.addListener(new TemplateAnimatorListener(this));
+        binding.lottieView.setOnClickListener(v -> openPreview());
         photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FilterListResultCallback(this));
 
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TemplateResultCallback(this));
-        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TemplateResultCallback2(this));
+        previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TemplateResultCallback2(this));
         documentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TemplateEditResultCallback(this));
         musicLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MusicPickResultCallback(this));
 
@@ -1042,7 +1044,7 @@ public class TemplateActivity extends BaseActivity {
 
     /**
      * For 4 images the prompt reads "<please_choose> 1-4.". A tap pauses playback and opens
-     * GalleryActivity with that index and path.
+     * GalleryActivity for one image, to be written at that path.
      */
     public final void setupImageList() {
         if (imagePaths != null && imagePaths.size() != 0) {
@@ -1059,7 +1061,7 @@ public class TemplateActivity extends BaseActivity {
             public final void onItemClick(int imageCount) {
                 pauseMedia();
                 Intent intent = new Intent(TemplateActivity.this, GalleryActivity.class);
-                intent.putExtra("imageCount", imageCount);
+                intent.putExtra("imageCount", 1);
                 intent.putExtra("imagePath", imagePaths.get(imageCount));
                 galleryLauncher.launch(intent);
             }
@@ -1198,6 +1200,20 @@ public class TemplateActivity extends BaseActivity {
 
     public final void resumeAnimation() {
         binding.lottieView.g();
+    }
+
+    /**
+     * A tap on the animation opens PreviewActivity with the template and its music; the editor's
+     * JSON and files are kept (keepPreview, updatedJson) until the preview returns.
+     */
+    public final void openPreview() {
+        if (templateJson == null) {
+            return;
+        }
+        pauseMedia();
+        keepPreview = true;
+        PreviewActivity.templateJson = PreviewActivity.updatedJson = templateJson;
+        previewLauncher.a(new Intent(this, PreviewActivity.class).putExtra("music_data", musicPath));
     }
 
     /**
