@@ -11,9 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.crypto.CipherHelper;
 import app.model.TemplateItem;
-import app.model.TemplateList;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.dorvabex.template.poster.maker.marketing.ColorPicker.ColorPickerView;
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -23,15 +21,12 @@ import com.dorvabex.template.poster.maker.marketing.activity.FontActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.ShareActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
-import com.google.gson.Gson;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -80,8 +75,7 @@ public class EditorMediaTest {
         server = TemplateServer.start(key);
         DeviceMedia.install();
         DeviceShadows.install();
-        String body = new String(new URL(server.baseUrl() + "templates").openStream().readAllBytes(), StandardCharsets.UTF_8);
-        item = new Gson().fromJson(new CipherHelper().decrypt(body, key), TemplateList.class).getCategories().get(0).getItems().get(0);
+        item = EditorTest.firstTemplate(server, key);
     }
 
     @After

@@ -68,9 +68,13 @@ public class EditorTest {
         String key = app.getString(R.string.Secret_Key);
         server = TemplateServer.start(key);
         DeviceMedia.install();
+        item = firstTemplate(server, key);
+    }
+
+    // The "sale" sample, as Home hands it over: two images, two texts.
+    static TemplateItem firstTemplate(TemplateServer server, String key) throws Exception {
         String body = new String(new URL(server.baseUrl() + "templates").openStream().readAllBytes(), StandardCharsets.UTF_8);
-        // The "sale" sample, as Home hands it over: two images, two texts.
-        item = new Gson().fromJson(new CipherHelper().decrypt(body, key), TemplateList.class).getCategories().get(0).getItems().get(0);
+        return new Gson().fromJson(new CipherHelper().decrypt(body, key), TemplateList.class).getCategories().get(0).getItems().get(0);
     }
 
     @After

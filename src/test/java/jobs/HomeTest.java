@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.TemplateServer;
+import start.Start;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,10 +63,7 @@ public class HomeTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        server = TemplateServer.start(app.getString(R.string.Secret_Key));
-        System.setProperty("template.api.url", server.baseUrl());
-        System.setProperty("translate.url", server.translateUrl());
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f");
+        server = Start.serve(app);
         RetrofitHolder.retrofit = null;
     }
 
@@ -105,19 +102,6 @@ public class HomeTest {
 
     private static String title(HomeActivity a, int i) {
         return ((TextView) row(a, i).findViewById(R.id.txt_title)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private String noData(HomeActivity a) {
@@ -272,14 +256,14 @@ public class HomeTest {
         navButton.performClick();
         assertTrue(DrawerLayout.m(a.binding.navigationView));
 
-        find(a.binding.navigationView, app.getString(R.string.nav_privacy_policy)).performClick();
+        Start.find(a.binding.navigationView, app.getString(R.string.nav_privacy_policy)).performClick();
         assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(DrawerLayout.m(a.binding.navigationView));
-        find(a.binding.navigationView, app.getString(R.string.nav_report_bug)).performClick();
+        Start.find(a.binding.navigationView, app.getString(R.string.nav_report_bug)).performClick();
         assertEquals(ReportBugActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(a.binding.navigationView.getMenu().findItem(R.id.nav_consent_privacy_setting).isVisible());
-        find(a.binding.navigationView, app.getString(R.string.nav_privacy_settings)).performClick();
+        Start.find(a.binding.navigationView, app.getString(R.string.nav_privacy_settings)).performClick();
         assertTrue(a.loadingDialog.isShowing());
         ShadowLooper.idleMainLooper();
         assertFalse(a.loadingDialog.isShowing());

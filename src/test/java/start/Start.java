@@ -78,10 +78,7 @@ public class Start {
             System.out.println("The launcher activity is not built yet: " + (launch == null ? "none in the manifest" : launch.getComponent().getClassName()));
             return;
         }
-        TemplateServer server = TemplateServer.start(app.getString(app.getResources().getIdentifier("Secret_Key", "string", app.getPackageName())));
-        System.setProperty("template.api.url", server.baseUrl());
-        System.setProperty("translate.url", server.translateUrl());
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f");
+        serve(app);
         DeviceMedia.install();
         DeviceShadows.install();
         if (System.getProperty("start.apps") != null) {
@@ -326,7 +323,16 @@ public class Start {
         return null;
     }
 
-    private static View find(View view, String text) {
+    /** The host's part for the template API: its stand-in on loopback, the app's settings pointed at it, and the device's ANDROID_ID. */
+    public static TemplateServer serve(Application app) {
+        TemplateServer server = TemplateServer.start(app.getString(app.getResources().getIdentifier("Secret_Key", "string", app.getPackageName())));
+        System.setProperty("template.api.url", server.baseUrl());
+        System.setProperty("translate.url", server.translateUrl());
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f");
+        return server;
+    }
+
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
