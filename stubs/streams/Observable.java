@@ -2,6 +2,7 @@
 package streams;
 
 import java.util.function.Function;
+import java.util.function.UnaryOperator;
 
 public abstract class Observable<T> {
     protected abstract void subscribeActual(mg.c observer);
@@ -26,21 +27,26 @@ public abstract class Observable<T> {
         };
     }
 
-    public final <R> Observable<R> ofType(Class<R> type) {
+    /** The returned stream subscribes to this one through the observer that wrap makes of each downstream. */
+    private <R> Observable<R> lift(UnaryOperator<mg.c> wrap) {
         Observable<T> source = this;
         return new Observable<R>() {
             @Override
             protected void subscribeActual(mg.c observer) {
-                source.subscribe(new Relay(observer) {
-                    @Override
-                    public void b(Object value) {
-                        if (type.isInstance(value)) {
-                            downstream.b(value);
-                        }
-                    }
-                });
+                source.subscribe(wrap.apply(observer));
             }
         };
+    }
+
+    public final <R> Observable<R> ofType(Class<R> type) {
+        return lift(observer -> new Relay(observer) {
+            @Override
+            public void b(Object value) {
+                if (type.isInstance(value)) {
+                    downstream.b(value);
+                }
+            }
+        });
     }
 
     public final Observable<T> f(ah.a_2 scheduler) {
@@ -62,28 +68,22 @@ public abstract class Observable<T> {
     }
 
     public final Observable<T> observeOn(ah.a_2 scheduler) {
-        Observable<T> source = this;
-        return new Observable<T>() {
+        return lift(observer -> new Relay(observer) {
             @Override
-            protected void subscribeActual(mg.c observer) {
-                source.subscribe(new Relay(observer) {
-                    @Override
-                    public void b(Object value) {
-                        scheduler.execute(() -> downstream.b(value));
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        scheduler.execute(downstream::onComplete);
-                    }
-
-                    @Override
-                    public void onError(Throwable error) {
-                        scheduler.execute(() -> downstream.onError(error));
-                    }
-                });
+            public void b(Object value) {
+                scheduler.execute(() -> downstream.b(value));
             }
-        };
+
+            @Override
+            public void onComplete() {
+                scheduler.execute(downstream::onComplete);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                scheduler.execute(() -> downstream.onError(error));
+            }
+        });
     }
 
     public final Observable<T> c(Function<Object, Object> mapper) {
@@ -91,34 +91,31 @@ public abstract class Observable<T> {
     }
 
     public final Observable<T> apply(Function<Object, Object> mapper) {
-        Observable<T> source = this;
-        return new Observable<T>() {
+        return lift(observer -> new Relay(observer) {
             @Override
-            protected void subscribeActual(mg.c observer) {
-                source.subscribe(new Relay(observer) {
-                    @Override
-                    public void b(Object value) {
-                        downstream.b(mapper.apply(value));
-                    }
-                });
+            public void b(Object value) {
+                downstream.b(mapper.apply(value));
             }
-        };
+        });
     }
 
     public final lj.f_2 e(pg.b_2 onNext, pg.b_2 onError) {
-        Consumers observer = new Consumers(onNext, onError);
-        subscribe(observer);
-        return observer;
+        return consume(onNext, onError);
     }
 
     public final Subscription subscribe(pg.b_2 onNext, pg.b_2 onError) {
+        return consume(onNext, onError);
+    }
+
+    private Consumers consume(pg.b_2 onNext, pg.b_2 onError) {
         Consumers observer = new Consumers(onNext, onError);
         subscribe(observer);
         return observer;
     }
 
-    static class Flag implements ng.b_2 {
-        volatile boolean disposed;
+    /** A disposable that only keeps whether it was disposed; tg.d_2 builds on it too. */
+    public static class Flag implements ng.b_2 {
+        protected volatile boolean disposed;
 
         @Override
         public void dispose() {

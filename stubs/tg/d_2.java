@@ -4,9 +4,8 @@ package tg;
 import android.support.v4.media.a_2;
 import android.util.Log;
 
-public class d_2<T> implements a_2.Observer<T>, ng.b_2 {
+public class d_2<T> extends streams.Observable.Flag implements a_2.Observer<T> {
     private final pg.b_2 onSuccess;
-    private volatile boolean disposed;
 
     public d_2(pg.b_2 onSuccess) {
         this.onSuccess = onSuccess;
@@ -24,15 +23,5 @@ public class d_2<T> implements a_2.Observer<T>, ng.b_2 {
         if (!disposed) {
             Log.e("RxJava", "The exception was not handled due to missing onError handler", error);
         }
-    }
-
-    @Override
-    public void dispose() {
-        disposed = true;
-    }
-
-    @Override
-    public boolean isDisposed() {
-        return disposed;
     }
 }
