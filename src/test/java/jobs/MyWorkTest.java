@@ -59,15 +59,24 @@ public class MyWorkTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        videos = twoVideos(app);
+        home = myWork();
+        work = home.mediaFragment;
+        until(() -> work.binding != null && work.binding.loadingView.getVisibility() == View.GONE);
+    }
+
+    // An offline device whose app folder holds the two clips (clip2 the newer).
+    static List<File> twoVideos(Application app) throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f");
         shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         DeviceMedia.install();
-        // clip2 is the newer.
-        videos = DeviceMedia.fill(app, "src/test/resources/videos/clip1.mp4", "src/test/resources/videos/clip2.mp4");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return DeviceMedia.fill(app, "src/test/resources/videos/clip1.mp4", "src/test/resources/videos/clip2.mp4");
+    }
+
+    static HomeActivity myWork() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.binding.mediaTab.performClick();
-        work = home.mediaFragment;
-        until(() -> work.binding != null && work.binding.loadingView.getVisibility() == View.GONE);
+        return home;
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {

@@ -2,9 +2,7 @@ package jobs;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -46,12 +44,8 @@ public class VideoPlayTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f");
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        DeviceMedia.install();
-        videos = DeviceMedia.fill(app, "src/test/resources/videos/clip1.mp4", "src/test/resources/videos/clip2.mp4");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.binding.mediaTab.performClick();
+        videos = MyWorkTest.twoVideos(app);
+        HomeActivity home = MyWorkTest.myWork();
         MyWorkTest.until(() -> home.mediaFragment.items.size() == 2 && ((RecyclerView) home.mediaFragment.binding.recyclerView).getChildCount() == 2);
         ((RecyclerView) home.mediaFragment.binding.recyclerView).getChildAt(0).findViewById(R.id.imageView).performClick();
         player = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
