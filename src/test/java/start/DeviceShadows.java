@@ -2,6 +2,7 @@ package start;
 
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.media.MediaCodec;
@@ -35,8 +36,10 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  * The device's parts that Robolectric's shadows leave out, the host's part: animations repeat as often as asked (the
  * shadow stops "infinite" ones after one repeat); the video encoder takes its frames from its input surface (each
  * frame posted there becomes one JPEG sample; end of input ends the stream), and the MP4 muxer, on stop, makes its file a real
- * H.264 MP4 of those frames at 25 fps with Debian's ffmpeg, whose length the metadata retriever then reports.
- * Use with @Config(shadows = {DeviceShadows.Animator.class, DeviceShadows.Encoder.class, DeviceShadows.Muxer.class})
+ * H.264 MP4 of those frames at 25 fps with Debian's ffmpeg, whose length the metadata retriever then reports; the
+ * metadata retriever gives a video file's frame at the time asked, decoded with ffmpeg, as the device's decoder does.
+ * Use with @Config(shadows = {DeviceShadows.Animator.class, DeviceShadows.Encoder.class, DeviceShadows.Muxer.class,
+ * DeviceShadows.Retriever.class})
  * and call install() once.
  */
 public final class DeviceShadows {
@@ -100,6 +103,35 @@ public final class DeviceShadows {
         @Implementation
         protected void signalEndOfInputStream() {
             real.queueInputBuffer(real.dequeueInputBuffer(-1), 0, 0, time, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+        }
+    }
+
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        private String path;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            super.setDataSource(path);
+            this.path = path;
+        }
+
+        @Implementation
+        @Override
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            Bitmap given = super.getFrameAtTime(timeUs, option);
+            if (given != null || path == null) {
+                return given;
+            }
+            try {
+                Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", Math.max(0, timeUs) / 1e6 + "", "-i", path,
+                        "-frames:v", "1", "-f", "image2pipe", "-c:v", "png", "-").start();
+                byte[] png = ffmpeg.getInputStream().readAllBytes();
+                return BitmapFactory.decodeByteArray(png, 0, png.length);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

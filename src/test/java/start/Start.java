@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Parcel;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.graphics.Rect;
 import android.text.Layout;
@@ -23,10 +25,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import android.widget.Toolbar;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,14 +40,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -65,9 +73,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {DeviceShadows.Animator.class, DeviceShadows.Encoder.class, DeviceShadows.Muxer.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {DeviceShadows.Animator.class, DeviceShadows.Encoder.class, DeviceShadows.Muxer.class, DeviceShadows.Retriever.class})
 public class Start {
     private final File shots = new File(System.getProperty("start.screens", "target/screens"));
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
     private int shot;
 
     @Test
@@ -83,12 +92,17 @@ public class Start {
         DeviceShadows.install();
         if (System.getProperty("start.apps") != null) {
             // The other apps on the device (-Dstart.apps=com.whatsapp,...), each taking shared videos, beside the system's
-            // share sheet and permission dialog; an intent no app takes fails, as on a device.
+            // share sheet, permission dialog, delete request screen and a browser; an intent no app takes fails, as on a device.
             shadowOf(app).checkActivities(true);
-            install(app, "com.android.intentresolver", Intent.ACTION_CHOOSER, null);
-            install(app, app.getPackageManager().getPermissionControllerPackageName(), PackageManager.ACTION_REQUEST_PERMISSIONS, null);
+            install(app, "com.android.intentresolver", new IntentFilter(Intent.ACTION_CHOOSER));
+            install(app, app.getPackageManager().getPermissionControllerPackageName(), new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS));
+            install(app, "com.android.providers.media.module", new IntentFilter(MediaStore.CREATE_DELETE_REQUEST_CALL));
+            IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
+            browser.addDataScheme("http");
+            browser.addDataScheme("https");
+            install(app, "com.android.chrome", browser);
             for (String pkg : System.getProperty("start.apps").split(",")) {
-                install(app, pkg.trim(), Intent.ACTION_SEND, "video/*");
+                install(app, pkg.trim(), IntentFilter.create(Intent.ACTION_SEND, "video/*"));
             }
         }
         // The device's photos (and songs): each file of the folder -Dstart.media names, added at its file time.
@@ -120,6 +134,9 @@ public class Start {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null && built(next.getComponent().getClassName())) {
                 stack.push(open(next, top));
+                if (top.isDestroyed()) {
+                    stack.remove(top);
+                }
                 continue;
             }
             if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) {
@@ -128,19 +145,34 @@ public class Start {
                 System.out.println("chooser " + shared + " " + shared.getExtras() + " grant read " + ((shared.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0));
             } else if (next != null && next.getComponent() == null) {
                 // Another app on the device got it.
-                System.out.println("sent to " + next.getPackage() + ": " + next + " " + next.getExtras());
+                ResolveInfo taker = app.getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY);
+                System.out.println("sent to " + (taker != null ? taker.activityInfo.packageName : next.getPackage()) + ": " + next + " " + next.getExtras());
             }
             if (top.isFinishing() || top.isDestroyed()) {
+                // The screen closes: it pauses, the one below restarts, hears the result and resumes, then it is destroyed.
                 stack.pop();
                 ShadowActivity shadow = shadowOf(top);
+                ActivityController<?> closing = controllers.remove(top);
+                if (top.isResumed()) {
+                    closing.pause();
+                }
                 if (!stack.isEmpty()) {
                     Activity below = stack.peek();
+                    if (!below.isFinishing()) {
+                        controllers.get(below).restart();
+                    }
                     try {
                         shadowOf(below).receiveResult(top.getIntent(), shadow.getResultCode(), parcel(shadow.getResultIntent()));
                     } catch (RuntimeException notForResult) {
                         // started without a request for a result
                     }
+                    if (!below.isFinishing()) {
+                        controllers.get(below).resume();
+                    }
                     screenshot(below);
+                }
+                if (!top.isDestroyed()) {
+                    closing.stop().destroy();
                 }
                 continue;
             }
@@ -169,7 +201,8 @@ public class Start {
             if (tap < taps.length && taps[tap].trim().equals("relaunch")) {
                 // The user leaves the app and opens it again from the launcher.
                 tap++;
-                stack.forEach(Activity::finish);
+                controllers.get(stack.peek()).pause().stop();
+                stack.forEach(activity -> controllers.remove(activity).destroy());
                 stack.clear();
                 shadowOf(app).clearNextStartedActivities();
                 System.out.println("relaunch");
@@ -190,15 +223,18 @@ public class Start {
                 continue;
             }
             if (tap < taps.length && taps[tap].contains("=")) {
-                // The user types into a field (id=text) or picks a spinner's n-th entry (id=n).
+                // The user types into a field (id=text), picks a spinner's n-th entry (id=n) or drags a seek bar's or rating bar's thumb to n.
                 String[] field = taps[tap++].split("=", 2);
-                View view = top.findViewById(top.getResources().getIdentifier(field[0].trim(), "id", top.getPackageName()));
+                View view = byId(top, top.getResources().getIdentifier(field[0].trim(), "id", top.getPackageName()));
                 if (view instanceof AdapterView) {
                     ((AdapterView<?>) view).setSelection(Integer.parseInt(field[1].trim()));
                 } else if (view instanceof EditText) {
                     ((EditText) view).setText(field[1]);
+                } else if (view instanceof AbsSeekBar) {
+                    drag((AbsSeekBar) view, Integer.parseInt(field[1].trim()));
                 }
                 System.out.println("type " + taps[tap - 1] + (view == null ? ": not on this screen" : ""));
+                screenshot(top);
                 continue;
             }
             if (tap < taps.length && taps[tap].trim().equals("back")) {
@@ -220,11 +256,14 @@ public class Start {
                     screenshot(top);
                     continue;
                 }
-                // A dialog shown over the screen takes the tap when it has that view.
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                View view = id == 0 ? null : dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : top.findViewById(id);
+                View view = id == 0 ? null : byId(top, id);
                 if (taps[tap - 1].matches(".*#\\d+")) {
                     view = shown(top.getWindow().getDecorView(), id, new int[]{Integer.parseInt(taps[tap - 1].replaceFirst(".*#", ""))});
+                }
+                if (taps[tap - 1].trim().equals("nav")) {
+                    // The toolbar's navigation button, which has no id.
+                    view = first(top.getWindow().getDecorView(), v -> v instanceof ImageButton && v.getParent() instanceof Toolbar);
                 }
                 if (taps[tap - 1].startsWith("text:")) {
                     // A tap on the text shown.
@@ -249,9 +288,23 @@ public class Start {
         }
     }
 
+    // A screen opens over another, as on a device: the one below pauses, the new one starts and resumes, then the one
+    // below stops (and is destroyed if it finished).
     private Activity open(Intent intent, Activity from) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, parcel(intent)).setup().get();
+        ActivityController<?> below = controllers.get(from);
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, parcel(intent)).setup();
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
+        if (below != null) {
+            below.stop();
+        }
+        if (below != null && from.isFinishing()) {
+            controllers.remove(from).destroy();
+        }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         screenshot(activity);
         return activity;
@@ -309,6 +362,12 @@ public class Start {
         return true;
     }
 
+    // A dialog shown over the screen takes the step when it has that view.
+    private static View byId(Activity top, int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : top.findViewById(id);
+    }
+
     // The n-th view with that id that is on screen (left[0] counts down).
     private static View shown(View view, int id, int[] left) {
         if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect()) && left[0]-- == 0) {
@@ -333,16 +392,29 @@ public class Start {
     }
 
     public static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        return first(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    private static View first(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = first(((ViewGroup) view).getChildAt(i), wanted);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    // A finger drags the thumb from where it is to the value n: the bar's listener hears the change from the user.
+    private static void drag(AbsSeekBar bar, int value) {
+        float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight(), range = bar.getMax() - bar.getMin(), y = bar.getHeight() / 2f;
+        float from = bar.getPaddingLeft() + width * (bar.getProgress() - bar.getMin()) / range, to = bar.getPaddingLeft() + width * (value - bar.getMin()) / range;
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y, 0));
+        bar.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to, y, 0));
+        bar.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, y, 0));
     }
 
     // The device's WebView engine: the page given to a WebView loads (progress to 100, then finished), now and later.
@@ -389,17 +461,13 @@ public class Start {
         }
     }
 
-    private static void install(Application app, String pkg, String action, String type) throws Exception {
+    private static void install(Application app, String pkg, IntentFilter filter) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         shadowOf(app.getPackageManager()).installPackage(info);
         ComponentName component = new ComponentName(pkg, pkg + ".Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
-        IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        if (type != null) {
-            filter.addDataType(type);
-        }
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 

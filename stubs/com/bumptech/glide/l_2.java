@@ -1,5 +1,6 @@
 // Stand-in for Glide's RequestBuilder (shrunken name): E = load, x/D = listener, y = apply, B = into.
-// Decodes a bitmap, a file path or an http(s) URL (on a worker thread) into the ImageView and tells the listener.
+// Decodes a bitmap, a file path or an http(s) URL (on a worker thread) into the ImageView and tells the listener;
+// a video file gives its first frame through the platform's MediaMetadataRetriever.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -74,6 +76,9 @@ public class l_2<T> extends a6.a_2 {
             Bitmap bitmap = null;
             try {
                 bitmap = decode(load(model), width, height);
+                if (bitmap == null && !model.toString().startsWith("http")) {
+                    bitmap = frame(model.toString().replaceFirst("^file://", ""));
+                }
             } catch (Exception e) {
                 android.util.Log.w("Glide", "Load failed for " + model, e);
             }
@@ -124,6 +129,16 @@ public class l_2<T> extends a6.a_2 {
                 out.write(buffer, 0, n);
             }
             return out.toByteArray();
+        }
+    }
+
+    private static Bitmap frame(String path) throws Exception {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
+            retriever.release();
         }
     }
 
