@@ -259,7 +259,9 @@ public class Start {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 View view = id == 0 ? null : byId(top, id);
                 if (taps[tap - 1].matches(".*#\\d+")) {
-                    view = shown(top.getWindow().getDecorView(), id, new int[]{Integer.parseInt(taps[tap - 1].replaceFirst(".*#", ""))});
+                    // The n-th view with that id that is on screen (left[0] counts down).
+                    int[] left = {Integer.parseInt(taps[tap - 1].replaceFirst(".*#", ""))};
+                    view = first(top.getWindow().getDecorView(), v -> v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new Rect()) && left[0]-- == 0);
                 }
                 if (taps[tap - 1].trim().equals("nav")) {
                     // The toolbar's navigation button, which has no id.
@@ -301,9 +303,9 @@ public class Start {
         controllers.put(activity, controller);
         if (below != null) {
             below.stop();
-        }
-        if (below != null && from.isFinishing()) {
-            controllers.remove(from).destroy();
+            if (from.isFinishing()) {
+                controllers.remove(from).destroy();
+            }
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         screenshot(activity);
@@ -366,20 +368,6 @@ public class Start {
     private static View byId(Activity top, int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : top.findViewById(id);
-    }
-
-    // The n-th view with that id that is on screen (left[0] counts down).
-    private static View shown(View view, int id, int[] left) {
-        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect()) && left[0]-- == 0) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id, left);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The host's part for the template API: its stand-in on loopback, the app's settings pointed at it, and the device's ANDROID_ID. */

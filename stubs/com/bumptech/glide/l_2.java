@@ -76,8 +76,8 @@ public class l_2<T> extends a6.a_2 {
             Bitmap bitmap = null;
             try {
                 bitmap = decode(load(model), width, height);
-                if (bitmap == null && !model.toString().startsWith("http")) {
-                    bitmap = frame(model.toString().replaceFirst("^file://", ""));
+                if (bitmap == null && file(model) != null) {
+                    bitmap = frame(file(model).getPath());
                 }
             } catch (Exception e) {
                 android.util.Log.w("Glide", "Load failed for " + model, e);
@@ -110,17 +110,23 @@ public class l_2<T> extends a6.a_2 {
         view.setImageDrawable(drawable);
     }
 
-    private static byte[] load(Object model) throws Exception {
+    // The local file a model names, or null for an http(s) URL.
+    private static File file(Object model) {
         String source = model.toString();
+        return source.startsWith("http://") || source.startsWith("https://") ? null
+                : source.startsWith("file://") ? new File(source.substring(7)) : new File(source);
+    }
+
+    private static byte[] load(Object model) throws Exception {
         InputStream in;
-        if (source.startsWith("http://") || source.startsWith("https://")) {
-            HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
+        if (file(model) == null) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(model.toString()).openConnection();
             if (connection.getResponseCode() / 100 != 2) {
                 throw new java.io.IOException("HTTP " + connection.getResponseCode());
             }
             in = connection.getInputStream();
         } else {
-            in = new java.io.FileInputStream(source.startsWith("file://") ? new File(source.substring(7)) : new File(source));
+            in = new java.io.FileInputStream(file(model));
         }
         try (InputStream input = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
