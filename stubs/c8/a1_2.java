@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (shrunken name): i = setPlayWhenReady, Q = verify thread, b = prepare, c_3 = the player core.
+// Stand-in for ExoPlayer's SimpleExoPlayer (shrunken name): i = setPlayWhenReady, Q = verify thread, b = prepare, release, c_3 = the player core.
 package c8;
 
 import android.content.Context;
@@ -19,6 +19,10 @@ public final class a1_2 {
 
     public void b() {
         c_3.prepare();
+    }
+
+    public void release() {
+        c_3.release();
     }
 
     public static final class a_2 {

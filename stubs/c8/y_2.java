@@ -68,6 +68,14 @@ public final class y_2 {
         }
     }
 
+    void release() {
+        listeners.clear();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
     private void fail(Exception cause) {
         m_2 error = new m_2("Source error", cause);
         events.post(() -> {

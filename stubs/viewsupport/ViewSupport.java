@@ -5,8 +5,8 @@ import android.view.View;
 
 public final class ViewSupport {
     public static final class Layout {
-        public static boolean isLaidOut(View view) {
-            return view.isLaidOut();
+        public static boolean isAttachedToWindow(View view) {
+            return view.isAttachedToWindow();
         }
     }
 }

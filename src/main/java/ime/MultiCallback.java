@@ -353,12 +353,13 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
                 }
 
                 HashMap<String, Tensor> mappedWeights = new HashMap<>();
-                boolean unmapped = false;
+                // Without a key mapping no model is made.
+                boolean unmapped = mapping == null;
                 for (Map.Entry<String, Tensor> entry : weights.entrySet()) {
                     String key = entry.getKey();
                     // Keys absent from the mapping keep their name. A key mapped to null aborts
                     // the whole model.
-                    if (mapping.containsKey(entry.getKey())) {
+                    if (!unmapped && mapping.containsKey(entry.getKey())) {
                         key = (String) mapping.get(entry.getKey());
                         if (key == null) {
                             unmapped = true;

@@ -48,7 +48,8 @@ public final class GoalSolver extends b_2 {
     }
 
     /**
-     * Appends var at the end, marks it inGoal and registers this goal as its client, so later
+     * Appends var at the end, re-sorting the rows by id when its id is below the previous last
+     * row's, marks it inGoal and registers this goal as its client, so later
      * updates of var reach this row. Adding the same variable twice stores it twice.
      */
     public final void addRow(SolverVariable var) {
@@ -66,7 +67,7 @@ public final class GoalSolver extends b_2 {
         var count = this.size;
         worthless[count] = var;
         this.size = count + 1;
-        if (count + 1 > 1 && rows[this.size - 1].id > var.id) {
+        if (count + 1 > 1 && rows[this.size - 2].id > var.id) {
             for (var i = 0; i < this.size; i++) {
                 sortBuffer[i] = rows[i];
             }

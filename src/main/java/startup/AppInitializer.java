@@ -50,7 +50,8 @@ public final class AppInitializer {
         return instance;
     }
 
-    public final Object initializeComponent(Class componentClass, HashSet cycleDetector) {
+    // Synchronized, so threads sharing the instance create each component once.
+    public final synchronized Object initializeComponent(Class componentClass, HashSet cycleDetector) {
 
         if (TraceSupport.isEnabled()) {
             Trace.beginSection(componentClass.getSimpleName());

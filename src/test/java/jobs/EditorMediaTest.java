@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.dialog.TrimMusicDialog;
+import app.dialog.UpdateTextDialog;
 import app.model.TemplateItem;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.dorvabex.template.poster.maker.marketing.ColorPicker.ColorPickerView;
@@ -149,6 +151,14 @@ public class EditorMediaTest {
         edit.binding.colorTab.performClick(); // "Color"
         ChooseColorActivity color = next(ChooseColorActivity.class);
         View picker = color.findViewById(R.id.colorPicker);
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)); // no saturation, full value
+        assertEquals(Color.WHITE, ((ColorPickerView) picker).getColor());
+        color.findViewById(R.id.image_done).performClick();
+        back(color, edit);
+        assertEquals(Color.WHITE, edit.textColor);
+        edit.binding.colorTab.performClick();
+        color = next(ChooseColorActivity.class);
+        picker = color.findViewById(R.id.colorPicker);
         picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, picker.getWidth() - 1, 0, 0)); // full saturation, full value
         picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, picker.getWidth() / 3f, picker.getHeight() - 1, 0)); // hue 120: green
         int picked = ((ColorPickerView) picker).getColor();
@@ -207,15 +217,35 @@ public class EditorMediaTest {
     @Test
     public void trimNeedsFifteenSeconds() throws Exception {
         song("Short Jingle", 10);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().visible().get();
         until(() -> music.binding.musicList.getChildCount() == 1);
         music.binding.musicList.getChildAt(0).performClick();
         idle();
         Dialog trim = ShadowDialog.getLatestDialog();
+        MediaPlayer preview = players.get(players.size() - 1);
         assertEquals("00:10", ((TextView) trim.findViewById(R.id.txt_selected_time)).getText().toString());
         trim.findViewById(R.id.btn_save).performClick();
         assertEquals(app.getString(R.string.max_audio_cut_warning), ShadowToast.getTextOfLatestToast());
         assertTrue(trim.isShowing() && !music.isFinishing());
+        // Closed, the sheet lets its player go.
+        trim.findViewById(R.id.ic_close).performClick();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preview).getState());
+    }
+
+    @Test
+    public void sheetsTheSystemRemakesWithoutTheirDataCloseQuietly() throws Exception {
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().visible().get();
+        TrimMusicDialog trim = new TrimMusicDialog();
+        trim.show(music.getSupportFragmentManager(), "trim");
+        assertFalse(trim.getDialog().isShowing());
+        UpdateTextDialog texts = new UpdateTextDialog();
+        texts.show(open(null).getSupportFragmentManager(), "texts");
+        texts.rootView.findViewById(R.id.ic_close).performClick();
+        idle();
+        assertFalse(texts.getDialog().isShowing());
     }
 
     @Test

@@ -46,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import server.TemplateServer;
 import start.DeviceMedia;
@@ -158,6 +159,15 @@ public class EditorTest {
             assertFalse(a.loadingDialog.isShowing());
             assertTrue(a.isFinishing());
         }
+    }
+
+    @Test
+    public void anArchiveThatDoesNotOpenClosesTheEditorWithTheFailureToast() throws Exception {
+        item.folderPath = item.getPreviewImage(); // a picture, not a zip
+        TemplateActivity a = open(new Intent());
+        until(a::isFinishing);
+        assertEquals(app.getString(R.string.something_want_wrong), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.loadingDialog.isShowing());
     }
 
     @Test

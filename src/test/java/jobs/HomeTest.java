@@ -3,6 +3,7 @@ package jobs;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.MotionEvent;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.TemplateServer;
 import start.Start;
@@ -195,6 +197,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, frame.getVisibility());
         PlayerView player = frame.findViewById(R.id.playerView);
         assertNotNull(player);
+        MediaPlayer decoder = ReflectionHelpers.getField(player.getPlayer().c_3, "player");
         assertEquals(View.GONE, first.findViewById(R.id.imageView).getVisibility());
 
         card(a, 0, 1).findViewById(R.id.ic_play).performClick();
@@ -204,6 +207,8 @@ public class HomeTest {
         View firstNow = card(a, 0, 0);
         assertEquals(View.GONE, ((ViewGroup) firstNow.findViewById(R.id.lout_frame)).getVisibility());
         assertEquals(View.VISIBLE, firstNow.findViewById(R.id.imageView).getVisibility());
+        // The first row's player went with its view.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(decoder).getState());
         assertEquals(View.VISIBLE, ((ViewGroup) card(a, 0, 1).findViewById(R.id.lout_frame)).getVisibility());
     }
 

@@ -7,15 +7,18 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.GalleryItem2;
 import app.mywork.MyWorkFragment;
+import app.mywork.ResultConsumer;
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
@@ -161,6 +164,20 @@ public class MyWorkTest {
     }
 
     @Test
+    public void aRecreatedFragmentTellsItsHostAndALeftOneIgnoresItsScan() throws Exception {
+        // The system re-creates the page through the empty constructor and attaches it to Home.
+        MyWorkFragment recreated = new MyWorkFragment();
+        home.fragments.set(1, recreated);
+        home.new HomePagerAdapter(home.m()).d(new FrameLayout(home), 1);
+        until(() -> recreated.items.size() == 2);
+        ((MyWorkFragment.Callbacks) recreated.adapter.listener).onItemLongClick(0);
+        assertEquals("1 " + app.getString(R.string.selected), home.binding.selectedCountText.getText().toString());
+
+        // A page the user left has no activity when its scan ends.
+        new ResultConsumer(new MyWorkFragment(), MyWorkFragment.DEFAULT_MODE).accept(Boolean.TRUE);
+    }
+
+    @Test
     public void deleteTheSelectedAndOneThroughItsMenu() throws Exception {
         row(0, R.id.imageView).performLongClick();
         home.binding.shareButton.performClick();
@@ -183,6 +200,28 @@ public class MyWorkTest {
         assertTrue(work.items.isEmpty());
         assertEquals(View.VISIBLE, work.binding.emptyView.getVisibility());
         assertEquals(app.getString(R.string.delete_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    // The media store refuses a request that the user can't allow: nothing is deleted.
+    public static class RefusingStore extends DeviceMedia.Store {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            throw new SecurityException("Refused");
+        }
+    }
+
+    @Test
+    public void deleteRefusedByTheMediaStoreKeepsTheVideos() throws Exception {
+        Robolectric.setupContentProvider(RefusingStore.class, "media");
+        menu(1, R.id.menu_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        row(0, R.id.imageView).performLongClick();
+        home.binding.shareButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(DeviceMedia.answerDeleteRequest(home));
+        assertTrue(videos.get(0).exists() && videos.get(1).exists());
+        assertEquals(2, work.items.size());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -256,9 +257,15 @@ public class StartFlowTest {
         splash();
         assertEquals(StartUpActivity.class.getName(), next());
         prefs.edit().putBoolean("Story_maker_intro", true).commit();
-        SplashActivity splash = splash();
+        ActivityController<SplashActivity> launch = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = launch.get();
         assertSame(splash, ((SplashHandler) AppClass.appOpenManager.fallbackListener).splash.activity);
         assertEquals(HomeActivity.class.getName(), next());
         assertTrue(splash.isFinishing());
+        // As on a device, the finished splash is destroyed after Home shows: an app-open ad would show over Home.
+        launch.pause();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        launch.stop().destroy();
+        assertSame(home, AppClass.appOpenManager.currentActivity);
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideoPlayTest {
     private Application app;
     private List<File> videos;
+    private ActivityController<VideoPlayActivity> controller;
     private VideoPlayActivity player;
 
     @Before
@@ -48,7 +50,8 @@ public class VideoPlayTest {
         HomeActivity home = MyWorkTest.myWork();
         MyWorkTest.until(() -> home.mediaFragment.items.size() == 2 && ((RecyclerView) home.mediaFragment.binding.recyclerView).getChildCount() == 2);
         ((RecyclerView) home.mediaFragment.binding.recyclerView).getChildAt(0).findViewById(R.id.imageView).performClick();
-        player = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        player = controller.get();
         second();
     }
 
@@ -108,6 +111,14 @@ public class VideoPlayTest {
         assertEquals(View.INVISIBLE, page(videos.get(1)).findViewById(R.id.btn_play_pause).getVisibility());
         page(videos.get(1)).findViewById(R.id.ic_lock).performClick();
         assertEquals(View.VISIBLE, seek.getVisibility());
+
+        // Turned, the screen is made again with the videos and the one it showed.
+        page(videos.get(1)).findViewById(R.id.next).performClick();
+        player = controller.recreate().get();
+        second();
+        assertEquals(2, player.videoList.size());
+        assertEquals("clip1.mp4", player.binding.titleText.getText().toString());
+        assertTrue(playing(videos.get(0)));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX DialogFragment: show() attaches the fragment, makes its dialog and view and shows them;
-// the dialog's dismissal reaches onDismiss, which removes the fragment.
+// the dialog's dismissal reaches onDismiss, which removes the fragment (one dismissed while it is made is not shown).
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -39,7 +39,9 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
             dialog.setContentView(content);
         }
         dialog.setOnDismissListener(this);
-        dialog.show();
+        if (!dismissed) {
+            dialog.show();
+        }
     }
 
     public void dismiss() {

@@ -1,6 +1,8 @@
 // Stand-in for AndroidX GridLayoutManager: a vertical grid of spanCount columns; K sizes each item's span.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class GridLayoutManager extends LinearLayoutManager {
     public abstract static class SpanSizeLookup {
         public abstract int getSpanSize(int position);
@@ -9,13 +11,8 @@ public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
     public SpanSizeLookup K;
 
-    // Two columns when no count is given.
-    public GridLayoutManager() {
-        this(2);
-    }
-
-    public GridLayoutManager(int spanCount) {
-        super(VERTICAL);
+    public GridLayoutManager(Context context, int spanCount) {
+        super(context, VERTICAL, false);
         this.spanCount = spanCount;
     }
 }

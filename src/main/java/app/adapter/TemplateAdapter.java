@@ -129,7 +129,9 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Add Listener to ExoPlayer
             playerImpl.x(new VideoPlayerListener(this, viewHolder, currentItem, playerViewImpl));
 
-            // Clears any earlier player view so the container holds only one.
+            // Clears any earlier player view, and releases its player, so the container holds only
+            // one.
+            releasePlayer(viewHolder.playerContainer);
             viewHolder.playerContainer.removeAllViews();
             viewHolder.playerContainer.addView(playerView);
             viewHolder.playerContainer.setVisibility(View.VISIBLE);
@@ -138,6 +140,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.thumbnail.setVisibility(View.VISIBLE);
             viewHolder.playIcon.setVisibility(View.VISIBLE);
 
+            releasePlayer(viewHolder.playerContainer);
             viewHolder.playerContainer.removeAllViews();
             viewHolder.playerContainer.setVisibility(View.GONE);
             viewHolder.progressBar.setVisibility(View.GONE);
@@ -151,6 +154,16 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((RequestBuilder) requestManager.k(imagePath).e(l5.l_2.a))
                 .D(new TemplateImageListener(viewHolder)).B(viewHolder.thumbnail);
         viewHolder.playIcon.setOnClickListener(new MultiClickListener(0, this, viewHolder));
+    }
+
+    /**
+     * Releases the player of the player view that the container holds, before that view is removed.
+     */
+    public static void releasePlayer(FrameLayout playerContainer) {
+        PlayerView playerView = playerContainer.findViewById(R.id.playerView);
+        if (playerView != null && playerView.getPlayer() != null) {
+            playerView.getPlayer().release();
+        }
     }
 
     /**

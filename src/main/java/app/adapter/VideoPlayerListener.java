@@ -41,7 +41,7 @@ public final class VideoPlayerListener implements s0_2.a_2 {
         if (i != 1) {
             switch (i) {
                 case 2:
-                    this.holder.progressBar.setVisibility(View.GONE);
+                    this.holder.progressBar.setVisibility(View.VISIBLE);
                     return;
 
                 case 3:
@@ -65,11 +65,12 @@ public final class VideoPlayerListener implements s0_2.a_2 {
                         handler.onItemSelected(selectedId, pos, false);
                         this.adapter.notifyItemChanged(this.holder.getAdapterPosition());
                     }
-                    // Restores the thumbnail state and detaches the player view from the
-                    // container.
+                    // Restores the thumbnail state, releases the player and detaches its view from
+                    // the container.
                     this.holder.thumbnail.setVisibility(View.VISIBLE);
                     this.holder.playIcon.setVisibility(View.VISIBLE);
                     this.holder.progressBar.setVisibility(View.GONE);
+                    TemplateAdapter.releasePlayer(this.holder.playerContainer);
                     this.holder.playerContainer.removeAllViews();
                     this.item.isPlaying = false;
                     return;

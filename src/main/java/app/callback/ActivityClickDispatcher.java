@@ -133,6 +133,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         musicActivity.loadingDialog.show();
+                        musicActivity.loadingDialog.getWindow().setAttributes(layoutParams);
                         BaseActivity.setDialogImmersive(musicActivity.loadingDialog);
                         // The seekbar values must be Long or the cast throws, and they are treated
                         // as milliseconds. Each end is truncated to whole seconds before

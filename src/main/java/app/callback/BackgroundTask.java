@@ -109,7 +109,7 @@ public final class BackgroundTask implements Callable {
                ImageSaver.width = outWidth;
                GalleryActivity activity = listener.galleryActivity;
                String output = activity.imagePath;
-               ImageSaver.save(activity, path, output);
+               output = ImageSaver.save(activity, path, output);
                if(output != null) {
                   list.add(output);
                   continue;

@@ -21,9 +21,8 @@ public final class CleanupCallable implements Callable {
             File file = new File(templateActivity.getFilesDir() + File.separator + templateActivity.template.getName() + ".zip");
             File file2 = new File(templateActivity.getFilesDir() + File.separator + templateActivity.template.getName());
             if (file2.exists()) {
-                // File.delete removes only files and empty directories, so a non-empty folder
-                // stays and the unzip writes into it.
-                file2.delete();
+                // Removed with its files, so the unzip restores the template as it came.
+                FileUris.delete(file2);
             }
             templateActivity.unzipTemplate(file.getPath());
             if (!this.keepCache) {

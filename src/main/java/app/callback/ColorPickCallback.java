@@ -24,9 +24,8 @@ public final class ColorPickCallback implements ActivityResultCallback {
         // -1 is RESULT_OK. Cancelled results and results without data change nothing.
         if (resultCode == -1 && (intent = result.getData()) != null) {
             int intExtra = intent.getIntExtra("color_data", 0);
-            // A missing extra defaults to 0 and is applied. -1 is skipped, and -1 is also opaque
-            // white (0xFFFFFFFF).
-            if (intExtra != -1) {
+            // Only a result that carries a colour is applied; any colour, opaque white (-1) too.
+            if (intent.hasExtra("color_data")) {
                 EditActivity editActivity = this.activity;
                 editActivity.textColor = intExtra;
                 editActivity.binding.previewText.setTextColor(intExtra);

@@ -51,10 +51,10 @@ public final class CompositeListener implements ValueReceiver, com.applovin.exop
             ProgressUpdateRunnable runnable = new ProgressUpdateRunnable(state, 1, behavior);
             ViewParent parent = sheet.getParent();
             boolean postLater;
-            // If the parent has a layout pending and the sheet is already laid out, the change is
-            // posted to run after layout. Otherwise it runs immediately.
+            // If the parent has a layout pending and the sheet is attached, the change is posted to
+            // run after layout. Otherwise it runs immediately.
             if(parent != null && parent.isLayoutRequested()) {
-               if(ViewSupport.Layout.isLaidOut(sheet)) {
+               if(ViewSupport.Layout.isAttachedToWindow(sheet)) {
                   postLater = true;
                } else {
                   postLater = false;

@@ -18,7 +18,7 @@ public final class GallerySetupRunnable implements Runnable {
     public final void run() {
         ArrayList<String> selectedImages = GalleryActivity.selectedImages;
         GalleryActivity galleryActivity = this.activity;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(galleryActivity, 3);
         gridLayoutManager.K = new GallerySpanSizeLookup(galleryActivity);
         galleryActivity.recyclerView.setLayoutManager(gridLayoutManager);
         // With 2 selected images and an imageCount of 5, the label reads "Images (2/5)".

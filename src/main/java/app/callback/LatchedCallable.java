@@ -26,10 +26,9 @@ public final class LatchedCallable implements Callable {
                 try {
                     downloadedPath = template_obj.downloadFile(filePath, template_obj.template.getFolderPath());
                 } catch (Exception e) {
-                    // An exception yields an empty string, which skips the null branch, so the
-                    // dialog stays open and no file is deleted.
+                    // An exception is a failed download too, so it takes the null branch below.
                     e.getMessage();
-                    downloadedPath = "";
+                    downloadedPath = null;
                 }
                 // A null result means the download failed, so the partial file is removed
                 if (downloadedPath == null) {

@@ -61,11 +61,14 @@ public final class MultiTaskCallable implements Callable {
                     String savedPath = galleryActivity.imagePath;
                     ImageSaver.height = height;
                     ImageSaver.width = width;
-                    ImageSaver.save(galleryActivity, sourcePath, savedPath);
+                    // null when the save failed or there is no image path to save to.
+                    savedPath = ImageSaver.save(galleryActivity, sourcePath, savedPath);
                     if (savedPath != null) {
                         savedPaths.add(savedPath);
                     } else {
-                        FileUris.copy(new File(sourcePath), new File(galleryActivity.imagePath));
+                        if (galleryActivity.imagePath != null) {
+                            FileUris.copy(new File(sourcePath), new File(galleryActivity.imagePath));
+                        }
                         savedPaths.add(sourcePath);
                     }
                     Log.e("pickImage", "else saveImage: " + savedPaths.get(0));

@@ -123,6 +123,6 @@ public final class TemplateExportSubscriber implements mg.c {
     public final void onError(Throwable e) {
         // Error handling runs on the UI thread. The message is only logged.
         this.activity.runOnUiThread(new androidx.activity.l_2(this, 9));
-        Log.d("onError", e.getLocalizedMessage());
+        Log.d("onError", String.valueOf(e.getLocalizedMessage()));
     }
 }

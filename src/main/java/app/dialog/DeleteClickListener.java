@@ -64,8 +64,9 @@ public final class DeleteClickListener implements View.OnClickListener {
                     }
                 } catch (SecurityException e2) {
                     e2.printStackTrace();
-                    RecoverableSecurityException rSecure = (RecoverableSecurityException) e2;
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    // Only a recoverable refusal carries a prompt that lets the user allow it.
+                    if (Build.VERSION.SDK_INT >= 26 && e2 instanceof RecoverableSecurityException) {
+                        RecoverableSecurityException rSecure = (RecoverableSecurityException) e2;
                         IntentSender sender2 = SecurityHelper.getUserAction(rSecure).getActionIntent().getIntentSender();
                         try {
                             // Request code 2021 keeps this permission prompt's result apart from

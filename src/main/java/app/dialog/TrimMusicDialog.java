@@ -72,8 +72,8 @@ public class TrimMusicDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Leaves song and both callbacks null, yet onCreateView reads song and onDismiss may call
-     * dismissCallback. Those are set only by the three-argument constructor.
+     * Leaves song and both callbacks null, as when the system re-creates the sheet; such a sheet
+     * closes at once. They are set only by the three-argument constructor.
      */
     public TrimMusicDialog() {
     }
@@ -81,6 +81,11 @@ public class TrimMusicDialog extends BottomSheetDialogFragment {
     /* Contains all the initializations and their functionality*/
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A sheet re-created without its song has nothing to play or cut.
+        if (song == null) {
+            dismiss();
+            return null;
+        }
         rootView = inflater.inflate(R.layout.dialog_trim_musict, container, false);
         closeButton = rootView.findViewById(R.id.ic_close);
         saveButton = rootView.findViewById(R.id.btn_save);
@@ -194,11 +199,14 @@ public class TrimMusicDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // Any exception is caught, so super.onDestroyView() always runs.
+        // Any exception is caught, so super.onDestroyView() always runs. The player goes with the
+        // view; onCreateView makes a new one.
         try {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -220,7 +228,7 @@ public class TrimMusicDialog extends BottomSheetDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // A true saved flag suppresses the dismiss callback.
-        if (!saved) {
+        if (!saved && dismissCallback != null) {
             dismissCallback.onDismissed();
         }
     }

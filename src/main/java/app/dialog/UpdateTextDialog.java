@@ -62,7 +62,7 @@ public class UpdateTextDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Leaves the list empty and dismissCallback null, which onDismiss calls when saved is false.
+     * Leaves the list empty and dismissCallback null, as when the system re-creates the sheet.
      */
     public UpdateTextDialog() {
     }
@@ -123,7 +123,7 @@ public class UpdateTextDialog extends BottomSheetDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Save must set saved to true first, or closing after a save still reports a dismissal.
-        if (!saved) {
+        if (!saved && dismissCallback != null) {
             dismissCallback.onDismissed();
         }
     }

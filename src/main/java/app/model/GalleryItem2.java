@@ -1,9 +1,10 @@
 package app.model;
 
 /**
- * A made video of My Work and its selection state.
+ * A made video of My Work and its selection state; the video player keeps its list of them in its
+ * saved state.
  */
-public class GalleryItem2 {
+public class GalleryItem2 implements java.io.Serializable {
     public String path, name;
     public long dateModified;
     public boolean selected, selectionMode;

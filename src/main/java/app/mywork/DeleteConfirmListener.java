@@ -59,9 +59,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
             } catch (SecurityException securityException) {
                 securityException.printStackTrace();
-                RecoverableSecurityException recoverable = (RecoverableSecurityException) securityException;
-                if (Build.VERSION.SDK_INT >= 26) {
-                    RecoverableSecurityException ex = recoverable;
+                // Only a recoverable refusal carries a prompt that lets the user allow it.
+                if (Build.VERSION.SDK_INT >= 26 && securityException instanceof RecoverableSecurityException) {
+                    RecoverableSecurityException ex = (RecoverableSecurityException) securityException;
                     IntentSender req = SecurityHelper.getUserAction(ex).getActionIntent().getIntentSender();
                     try {
                         fragment.startIntentSenderForResult(req, 2021, null, 0, 0, 0, null);

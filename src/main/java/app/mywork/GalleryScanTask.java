@@ -56,9 +56,11 @@ public final class GalleryScanTask implements Callable {
                 for (GalleryItem2 galleryItem2 : arrayList2) {
                     if (galleryItem2.selected) {
                         File file3 = new File(galleryItem2.path);
-                        // The delete result is ignored. The scan tells the media store the file
-                        // has changed.
-                        file3.delete();
+                        // A file that could not be deleted keeps its item, unselected, in the list.
+                        // The scan tells the media store the file has changed.
+                        if (!file3.delete()) {
+                            galleryItem2.selected = false;
+                        }
                         MediaScannerConnection.scanFile(myWorkFragment.getActivity(), new String[]{file3.getPath()}, null, new ScanCompletedListener());
                     }
                 }

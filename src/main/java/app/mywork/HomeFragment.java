@@ -188,7 +188,7 @@ public class HomeFragment extends Fragment {
         SelectionHandler selectionHandler = new SelectionHandler(homeFragment);
         homeFragment.adapter = new HomeAdapter(activity, categories, selectionHandler);
         homeFragment.getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
         homeFragment.binding.recyclerView.setLayoutManager(linearLayoutManager);
         homeFragment.binding.recyclerView.setAdapter(homeFragment.adapter);
     }

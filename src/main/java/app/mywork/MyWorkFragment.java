@@ -68,7 +68,7 @@ public class MyWorkFragment extends Fragment {
 
     public final void setupAdapter() {
         adapter = new VideoAdapter(getActivity(), items);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerView.setAdapter(adapter);
         // The first selection puts the whole list into selection mode, so one full refresh
         // follows.
@@ -173,6 +173,11 @@ public class MyWorkFragment extends Fragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created by the system through the empty constructor, the fragment is told of the
+        // selection through its host.
+        if (homeCallback == null) {
+            homeCallback = (HomeCallback) getActivity();
+        }
         // Newly saved files are put at the top of the list
         Subscription subscribe = RxBus.getInstance().toObservable(FileAddedEvent.class).subscribeOn(Schedulers.background()).observeOn(MainThreadScheduler.get()).apply(Operators.Default.INSTANCE).subscribe(new FileAddedCallback(this), new com.vungle.warren.utility.e_2());
         RxBus.getInstance().register(this, subscribe);

@@ -15,11 +15,15 @@ public final class ResultConsumer implements b_2 {
         Boolean bool = (Boolean) obj;
         int currentMode = this.mode;
         MyWorkFragment myWorkFragment = this.fragment;
+        // A fragment the user left before the work finished has no activity and no views to
+        // refresh.
+        if (myWorkFragment.getActivity() == null) {
+            return;
+        }
         switch (currentMode) {
             case 0:
                 int defaultMode = MyWorkFragment.DEFAULT_MODE;
-                // View work must run on the UI thread. If the fragment is detached, getActivity()
-                // is null and this throws.
+                // View work must run on the UI thread.
                 myWorkFragment.getActivity().runOnUiThread(new UiRunnable(myWorkFragment, 0));
                 return;
             default:

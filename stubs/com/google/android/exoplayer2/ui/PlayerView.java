@@ -11,6 +11,7 @@ import c8.a1_2;
 
 public class PlayerView extends FrameLayout {
     private final SurfaceView surfaceView;
+    private a1_2 player;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -25,7 +26,12 @@ public class PlayerView extends FrameLayout {
     public void b() {
     }
 
+    public a1_2 getPlayer() {
+        return player;
+    }
+
     public void setPlayer(a1_2 player) {
+        this.player = player;
         SurfaceHolder holder = surfaceView.getHolder();
         if (holder.getSurface() != null && holder.getSurface().isValid()) {
             player.c_3.setSurface(holder.getSurface());

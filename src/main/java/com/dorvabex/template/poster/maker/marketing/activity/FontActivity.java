@@ -65,7 +65,7 @@ public class FontActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        binding.fontRecycler.setLayoutManager(new GridLayoutManager());
+        binding.fontRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         fontAdapter = new FontAdapter(this, fontFiles);
 
         binding.fontRecycler.setAdapter(fontAdapter);

@@ -151,7 +151,7 @@ public class GalleryActivity extends BaseActivity {
 
         // Bottom Selection Adapter
         galleryAdapter = new SelectImageAdapter(GalleryActivity.this, selectedImages);
-        selectRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        selectRecyclerView.setLayoutManager(new LinearLayoutManager(GalleryActivity.this, 0, false));
         selectRecyclerView.setAdapter(galleryAdapter);
         galleryAdapter.clickListener = new GalleryRemoveListener(GalleryActivity.this);
 
@@ -302,8 +302,9 @@ public class GalleryActivity extends BaseActivity {
             FileOutputStream fileOutputStream = new FileOutputStream(outputPath);
             // JPEG quality 30 on the 0–100 scale.
             rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 30, fileOutputStream);
+            fileOutputStream.close();
             Log.e("resizeImage", "W: " + rotatedBitmap.getWidth() + " H: " + rotatedBitmap.getHeight());
-            MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, new ExternalStorageScanListener(0));
+            MediaScannerConnection.scanFile(this, new String[]{outputFile.getPath()}, null, new ExternalStorageScanListener(0));
             return outputFile.getPath();
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,6 +53,7 @@ import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 import config.TemplateConfig;
 
 import app.crypto.CipherHelper;
+import app.util.FileUris;
 
 import databinding.ActivityTemplateBinding;
 
@@ -315,6 +316,8 @@ public class TemplateActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
             return;
+        } finally {
+            extractor.release();
         }
         ArrayList<String> list = new ArrayList<>();
         list.add("ffmpeg");
@@ -1085,7 +1088,9 @@ public class TemplateActivity extends BaseActivity {
                 }
                 newFile.extractAll(unzipPath);
             } catch (Exception e) {
+                // A corrupt archive or a wrong password leaves no template to load.
                 e.printStackTrace();
+                return null;
             }
 
             Log.e("Templateeeee", "onBackPressed call: unZipFile success: ");
@@ -1141,7 +1146,7 @@ public class TemplateActivity extends BaseActivity {
                     File file = new File(getFilesDir() + File.separator + template.getName() + ".zip");
                     File file2 = new File(getFilesDir() + File.separator + template.getName());
                     if (file2.exists()) {
-                        file2.delete();
+                        FileUris.delete(file2);
                     }
                     unzipTemplate(file.getPath());
                 }
@@ -1154,10 +1159,16 @@ public class TemplateActivity extends BaseActivity {
         if (musicPlayer != null && musicPlayer.isPlaying()) {
             musicPlayer.stop();
         }
+        if (musicPlayer != null) {
+            musicPlayer.release();
+        }
 
 
         if (videoPlayer != null && videoPlayer.isPlaying()) {
             videoPlayer.stop();
+        }
+        if (videoPlayer != null) {
+            videoPlayer.release();
         }
 
     }
@@ -1228,28 +1239,30 @@ public class TemplateActivity extends BaseActivity {
             connection.connect();
             Log.e("SU--)", "" + url);
             int length = connection.getContentLength();
-            InputStream inputStream = new BufferedInputStream(url.openStream());
-            OutputStream fileOutputStream = new FileOutputStream(newPath);
-            Log.e("SPlit_path--)", " " + newPath);
-            byte[] bytes = new byte[1024];
-            runOnUiThread(new TemplateTaskRunnable(this, 0));
-            long total = 0L;
-            int read;
-            while ((read = inputStream.read(bytes)) != -1) {
-                total += read;
-                fileOutputStream.write(bytes, 0, read);
-                // Progress is only known when the server reports the content length.
-                if (length > 0) {
-                    // total is a long, so total * 100 cannot overflow the way int would above
-                    // about 21 MB. For example, 524288 of 2097152 bytes gives 25.
-                    int i = (int) ((total * 100) / length);
-                    runOnUiThread(new ProgressUpdateRunnable(i, 0, this));
+            // Both streams are closed however the copy ends.
+            try (InputStream inputStream = new BufferedInputStream(url.openStream());
+                 OutputStream fileOutputStream = new FileOutputStream(newPath)) {
+                Log.e("SPlit_path--)", " " + newPath);
+                byte[] bytes = new byte[1024];
+                runOnUiThread(new TemplateTaskRunnable(this, 0));
+                long total = 0L;
+                int read;
+                while ((read = inputStream.read(bytes)) != -1) {
+                    total += read;
+                    fileOutputStream.write(bytes, 0, read);
+                    // Progress is only known when the server reports the content length.
+                    if (length > 0) {
+                        // total is a long, so total * 100 cannot overflow the way int would above
+                        // about 21 MB. For example, 524288 of 2097152 bytes gives 25.
+                        int i = (int) ((total * 100) / length);
+                        runOnUiThread(new ProgressUpdateRunnable(i, 0, this));
+                    }
                 }
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                inputStream.close();
+                return new File(newPath).exists() ? unzipTemplate(newPath) : null;
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            inputStream.close();
-            return new File(newPath).exists() ? unzipTemplate(newPath) : null;
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("Exception--)", "" + e.getMessage());

@@ -38,11 +38,17 @@ public class VideoPlayActivity extends BaseActivity implements VideoPageListener
         binding.backButton.setRotation(isRtl ? 180 : 0);
 
         // Copies the shared videos into this screen's own list, then swaps in a new empty list so
-        // the next screen does not get them. The old list object is not changed.
-        videoList.addAll(SharedState.pendingVideos);
-        SharedState.pendingVideos = new ArrayList<>();
+        // the next screen does not get them. The old list object is not changed. A screen the
+        // system re-creates takes back the list and position it saved.
+        if (savedInstanceState != null) {
+            videoList.addAll((ArrayList<GalleryItem2>) savedInstanceState.getSerializable("videos"));
+            position = savedInstanceState.getInt("video_pos");
+        } else {
+            videoList.addAll(SharedState.pendingVideos);
+            SharedState.pendingVideos = new ArrayList<>();
+        }
 
-        if (getIntent() != null) {
+        if (savedInstanceState == null && getIntent() != null) {
             position = getIntent().getIntExtra("video_pos", DEFAULT_INDEX);
         }
 
@@ -69,6 +75,13 @@ public class VideoPlayActivity extends BaseActivity implements VideoPageListener
         // This runs only after the adapter has created a video view. On every return to the
         // screen, the current video seeks to 1 ms.
         if (adapter != null && adapter.videoView != null) adapter.videoView.seekTo(1);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("videos", videoList);
+        outState.putInt("video_pos", position);
     }
 
 }

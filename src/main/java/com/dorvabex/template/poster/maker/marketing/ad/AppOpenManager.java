@@ -238,11 +238,13 @@ public class AppOpenManager implements  LifecycleObserver, Application.ActivityL
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
 
     /**
-     * Cleared even when the destroyed activity is not the current one. The next create, start or
-     * resume sets it again.
+     * Cleared only when the destroyed activity is the current one. The next create, start or resume
+     * sets it again.
      */
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }
