@@ -46,10 +46,9 @@ public class VideoPlayActivity extends BaseActivity implements VideoPageListener
         } else {
             videoList.addAll(SharedState.pendingVideos);
             SharedState.pendingVideos = new ArrayList<>();
-        }
-
-        if (savedInstanceState == null && getIntent() != null) {
-            position = getIntent().getIntExtra("video_pos", DEFAULT_INDEX);
+            if (getIntent() != null) {
+                position = getIntent().getIntExtra("video_pos", DEFAULT_INDEX);
+            }
         }
 
         adapter = new VideoPagerAdapter(this, videoList, this);
