@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -10,7 +11,6 @@ import android.view.View;
 
 import app.model.LanguageItem;
 import app.mywork.SelectionHandler;
-import app.util.AppConfig;
 import helper.LanguagePrefs;
 
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -23,20 +23,20 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The meaning of obj1 and obj2 depends on type. Type 0 expects a TemplateAdapter and a
+ * The meaning of target and extra depends on type. Type 0 expects a TemplateAdapter and a
  * TemplateViewHolder. Any other type expects a LanguageActivity and a LanguageAdapter.
  */
 public final class MultiClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public final Object obj1;
-    public final Object obj2;
+    public final Object target;
+    public final Object extra;
 
-    public MultiClickListener(int i, Object o1, Object o2) {
-        this.type = i;
-        this.obj1 = o1;
-        this.obj2 = o2;
+    public MultiClickListener(int type, Object target, Object extra) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.type){
             case 0:
                 TemplateAdapter.TemplateViewHolder viewHolder;
-                TemplateAdapter adapter = (TemplateAdapter) obj1;
-                viewHolder = (TemplateAdapter.TemplateViewHolder) obj2;
+                TemplateAdapter adapter = (TemplateAdapter) target;
+                viewHolder = (TemplateAdapter.TemplateViewHolder) extra;
                 // Reports the tapped template as selected (true) through the listener, which must
                 // be a SelectionHandler. The row is then rebound to show the new state.
                 int pos = viewHolder.getAbsoluteAdapterPosition();
@@ -53,37 +53,37 @@ public final class MultiClickListener implements View.OnClickListener {
                 adapter.notifyItemChanged(viewHolder.getAbsoluteAdapterPosition());
                 return;
             default:
-                final LanguageActivity activity = (LanguageActivity) obj1;
+                final LanguageActivity activity = (LanguageActivity) target;
 
-                final LanguageAdapter languageAdapter = (LanguageAdapter) obj2;
+                final LanguageAdapter languageAdapter = (LanguageAdapter) extra;
                 int requestCode = LanguageActivity.requestCode;
                 List<LanguageItem> languagesList = languageAdapter.languages;
 
-                LanguageItem selectedTrack;
+                LanguageItem selectedLanguage;
                 // The first selected language wins. With none selected, or a null or empty list,
                 // the code falls back to "en" and the English label.
                 if (languagesList != null && languagesList.size() > 0) {
-                    selectedTrack = null;
+                    selectedLanguage = null;
 
                     for (int i = 0; i < languagesList.size(); i++) {
                         if (languagesList.get(i).selected) {
-                            selectedTrack = languagesList.get(i);
+                            selectedLanguage = languagesList.get(i);
                             break;
                         }
                     }
 
                 } else {
-                    selectedTrack = null;
+                    selectedLanguage = null;
                 }
 
                 String name = null;
-                if (selectedTrack != null) {
-                    SharedPreferences.Editor codeEditor = activity.getSharedPreferences("Story_maker", 0).edit();
-                    codeEditor.putString("languagecode", selectedTrack.code);
+                if (selectedLanguage != null) {
+                    SharedPreferences.Editor codeEditor = activity.getSharedPreferences("Story_maker", Context.MODE_PRIVATE).edit();
+                    codeEditor.putString("languagecode", selectedLanguage.code);
                     codeEditor.apply();
-                    name = selectedTrack.name;
+                    name = selectedLanguage.name;
                 } else {
-                    SharedPreferences.Editor codeEditor = activity.getSharedPreferences("Story_maker", 0).edit();
+                    SharedPreferences.Editor codeEditor = activity.getSharedPreferences("Story_maker", Context.MODE_PRIVATE).edit();
                     codeEditor.putString("languagecode", "en");
                     codeEditor.apply();
                     name = activity.getString(R.string.english);
@@ -91,10 +91,10 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // All values go to the "Story_maker" preferences. apply() updates memory
                 // immediately, so later reads in this process already see them.
-                SharedPreferences.Editor nameEditor = activity.getSharedPreferences("Story_maker", 0).edit();
+                SharedPreferences.Editor nameEditor = activity.getSharedPreferences("Story_maker", Context.MODE_PRIVATE).edit();
                 nameEditor.putString("pref_language", name);
                 nameEditor.apply();
-                SharedPreferences.Editor enableEditor = activity.getSharedPreferences("Story_maker", 0).edit();
+                SharedPreferences.Editor enableEditor = activity.getSharedPreferences("Story_maker", Context.MODE_PRIVATE).edit();
                 enableEditor.putBoolean("pref_language_is_enable", true);
                 enableEditor.apply();
 
@@ -111,21 +111,21 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     if (lang != null && !lang.trim().isEmpty()) {
                         String lowerCase = lang.toLowerCase();
-                        Locale localS = new Locale(lowerCase);
-                        Locale.setDefault(localS);
+                        Locale locale = new Locale(lowerCase);
+                        Locale.setDefault(locale);
                         Configuration configuration = activity.getResources().getConfiguration();
-                        configuration.setLocale(localS);
-                        activity.getResources().getConfiguration().setLayoutDirection(localS);
+                        configuration.setLocale(locale);
+                        activity.getResources().getConfiguration().setLayoutDirection(locale);
 
                         activity.getResources().updateConfiguration(configuration, activity.getApplicationContext().getResources().getDisplayMetrics());
                     }
                 } else {
                     String lowerCase = lang.toLowerCase();
-                    Locale localS = new Locale(lowerCase);
-                    Locale.setDefault(localS);
+                    Locale locale = new Locale(lowerCase);
+                    Locale.setDefault(locale);
                     Configuration configuration = activity.getResources().getConfiguration();
-                    configuration.setLocale(localS);
-                    activity.getResources().getConfiguration().setLayoutDirection(localS);
+                    configuration.setLocale(locale);
+                    activity.getResources().getConfiguration().setLayoutDirection(locale);
 
                     activity.getResources().updateConfiguration(configuration, activity.getApplicationContext().getResources().getDisplayMetrics());
 
@@ -151,15 +151,13 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     } else {
 
-                        // writePermission holds the READ result and readPermission the WRITE
-                        // result. Both must be granted, so the names do not change the outcome.
-                        int writePermission = h0.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        int readPermission = h0.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-                        int readPermission = h0.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        int writePermission = h0.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 
-                        isAllGranted = writePermission == PackageManager.PERMISSION_GRANTED
-                                && readPermission == PackageManager.PERMISSION_GRANTED;
+                        isAllGranted = readPermission == PackageManager.PERMISSION_GRANTED
+                                && writePermission == PackageManager.PERMISSION_GRANTED;
 
                     }
                     // Missing permissions lead to PermissionActivity. Otherwise the intro flag
@@ -171,11 +169,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     // From settings, HomeActivity is restarted only when the stored language
                     // differs from the one this screen opened with. The screen closes in both
                     // cases.
-                    String deviceId = LanguagePrefs.getLanguage(activity);
-                    if (deviceId != null && !deviceId.equals(activity.currentLanguage)) {
-                        boolean enabled = AppConfig.enabled;
-                        Intent launchIntentForPackage = new Intent(activity, HomeActivity.class);
-                        activity.startActivity(launchIntentForPackage);
+                    String storedLanguage = LanguagePrefs.getLanguage(activity);
+                    if (storedLanguage != null && !storedLanguage.equals(activity.currentLanguage)) {
+                        Intent homeIntent = new Intent(activity, HomeActivity.class);
+                        activity.startActivity(homeIntent);
                     }
                     activity.finish();
                 }
