@@ -66,9 +66,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // INVISIBLE (4) rather than GONE keeps the tick's space, so cells do not resize when
             // toggled.
             if (GalleryActivity.selectedImages.contains(str)) {
-                holder.tick.setVisibility(0);
+                holder.tick.setVisibility(View.VISIBLE);
             } else {
-                holder.tick.setVisibility(4);
+                holder.tick.setVisibility(View.INVISIBLE);
             }
             // Uses the application context, so the load is not tied to the activity's lifecycle.
             com.bumptech.glide.b_2.e(this.activity.getApplicationContext()).k(str).B(holder.image);

@@ -62,7 +62,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         // A new layout manager on every bind resets the nested list's scroll position whenever the
         // row is rebound.
         holder.recyclerView.setLayoutManager(
-                new LinearLayoutManager(context, 0, false)
+                new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         );
         holder.recyclerView.setAdapter(templateAdapter);
     }

@@ -35,21 +35,18 @@ public final class LockToggleClickListener implements View.OnClickListener {
     // Locking hides the playback controls, unlocking shows them again.
     @Override
     public final void onClick(View view) {
-        // 0 is View.VISIBLE. 4 is View.INVISIBLE, which keeps the controls' space so the layout
-        // does not shift.
-        int i = 0;
+        // View.INVISIBLE keeps the controls' space so the layout does not shift.
+        int i = View.VISIBLE;
         VideoPagerAdapter videoPagerAdapter = this.adapter;
         boolean locked = videoPagerAdapter.locked;
         ImageView imageView = this.imgLock;
         Context context = videoPagerAdapter.context;
         if (!locked) {
-            Object ignored = h0.a_2.a;
             imageView.setImageDrawable(h0.a_2.c.b(context, R.drawable.ic_unlock));
             // The lock button is not in the hidden set, so it stays tappable and can unlock again.
             this.adapter.locked = true;
-            i = 4;
+            i = View.INVISIBLE;
         } else {
-            Object ignored = h0.a_2.a;
             imageView.setImageDrawable(h0.a_2.c.b(context, R.drawable.ic_loack));
             this.adapter.locked = false;
         }

@@ -2,9 +2,14 @@ package app.adapter;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -51,36 +56,32 @@ public final class MoreMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 DeleteOptions deleteOptions = new DeleteOptions(activity, message, deleteText, cancelText, new ItemCallback(myWorkFragment, position));
                 // Confirmation dialog for deleting the item
                 Dialog dialog = new Dialog(activity, R.style.WideDialog_2);
-                // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // It has to be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Neither back nor an outside touch closes the dialog, so only the two buttons do.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_alert);
                 dialog.setCanceledOnTouchOutside(false);
-                // A transparent window background lets only the layout's own shape show. Gravity
-                // 17 centers the dialog.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.getWindow().setGravity(17);
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-                dialog.getWindow().addFlags(Integer.MIN_VALUE);
+                // A transparent window background lets only the layout's own shape show.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.CENTER);
+                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 // Keep the navigation bar hidden while the dialog is shown
                 int systemUiVisibility = dialog.getWindow().getDecorView().getSystemUiVisibility();
-                // 2 hides navigation, 0x1000 makes that immersive sticky, and 0x2000 asks for a
-                // light status bar.
-                dialog.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility | 2 | 0x1000 | 0x2000);
+                dialog.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 TextView titleView = (TextView) dialog.findViewById(R.id.txt_title);
                 TextView messageView = (TextView) dialog.findViewById(R.id.txt_message);
                 TextView cancelButton = (TextView) dialog.findViewById(R.id.btn_cancel);
                 TextView doneButton = (TextView) dialog.findViewById(R.id.btn_done);
                 // A null or empty message hides the message view instead of leaving a blank line.
                 if (message != null && !message.equals("")) {
-                    messageView.setVisibility(0);
+                    messageView.setVisibility(View.VISIBLE);
                     messageView.setText(message);
                 } else {
-                    messageView.setVisibility(8);
+                    messageView.setVisibility(View.GONE);
                 }
                 // The title is always hidden, so the dialog shows only the message.
-                titleView.setVisibility(8);
+                titleView.setVisibility(View.GONE);
                 cancelButton.setText(cancelText);
                 doneButton.setText(deleteText);
                 cancelButton.setOnClickListener(new DismissClickListener(deleteOptions, dialog));
@@ -88,27 +89,27 @@ public final class MoreMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 dialog.show();
                 break;
             case R.id.menu_share:
-                MyWorkFragment myWorkFragment2 = ((MyWorkFragment.Callbacks) videoAdapter.listener).fragment;
-                myWorkFragment2.selectedIndex = position;
+                MyWorkFragment shareFragment = ((MyWorkFragment.Callbacks) videoAdapter.listener).fragment;
+                shareFragment.selectedIndex = position;
                 // The position must still be a valid index into items, or get throws.
-                File file = new File(myWorkFragment2.items.get(position).path);
-                String str = "https://play.google.com/store/apps/details?id=" + myWorkFragment2.getActivity().getPackageName();
+                File file = new File(shareFragment.items.get(position).path);
+                String shareText = "https://play.google.com/store/apps/details?id=" + shareFragment.getActivity().getPackageName();
                 // The authority must match a FileProvider declared for this package, or no URI can
                 // be built.
-                Uri uri = FileProvider.b(myWorkFragment2.getActivity(), file, myWorkFragment2.getActivity().getPackageName() + ".provider");
+                Uri uri = FileProvider.b(shareFragment.getActivity(), file, shareFragment.getActivity().getPackageName() + ".provider");
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 String path = file.getPath();
                 // The type comes from the text after the last dot. With no dot, the whole path is
                 // looked up and the type may be null.
                 String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(path.substring(path.lastIndexOf(".") + 1));
-                intent.setType(mimeTypeFromExtension == null ? null : mimeTypeFromExtension);
-                intent.addFlags(1);
-                intent.putExtra("android.intent.extra.SUBJECT", myWorkFragment2.getResources().getString(com.appsflyer.adrevenue.R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", str);
-                intent.addFlags(268435456);
-                intent.putExtra("android.intent.extra.STREAM", uri);
-                myWorkFragment2.startActivity(Intent.createChooser(intent, myWorkFragment2.getString(R.string.share_with)));
+                intent.setType(mimeTypeFromExtension);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_SUBJECT, shareFragment.getResources().getString(com.appsflyer.adrevenue.R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                shareFragment.startActivity(Intent.createChooser(intent, shareFragment.getString(R.string.share_with)));
                 break;
         }
         // Returning false reports the item as not handled.

@@ -67,11 +67,11 @@ public final class RatingClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         return;
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(homeActivity, homeActivity.getString(R.string.no_email_installed), 0).show();
+                        Toast.makeText(homeActivity, homeActivity.getString(R.string.no_email_installed), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // No rating chosen: keep the dialog open
-                    Toast.makeText(homeActivity, homeActivity.getString(R.string.rating_validation), 0).show();
+                    Toast.makeText(homeActivity, homeActivity.getString(R.string.rating_validation), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 dialog.dismiss();

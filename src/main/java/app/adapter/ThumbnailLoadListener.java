@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 public final class ThumbnailLoadListener implements a6.f_2<Drawable> {
     public final VideoAdapter.VideoViewHolder holder;
@@ -20,6 +21,6 @@ public final class ThumbnailLoadListener implements a6.f_2<Drawable> {
     // Hides the placeholder once the thumbnail is ready.
     @Override
     public final void a(Object resource) {
-        this.holder.placeholder.setVisibility(8);
+        this.holder.placeholder.setVisibility(View.GONE);
     }
 }

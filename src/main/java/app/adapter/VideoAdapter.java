@@ -53,7 +53,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The item is looked up by absolute position rather than by i.
         GalleryItem2 galleryItem2 = this.videos.get(videoViewHolder.getAbsoluteAdapterPosition());
         // A recycled holder may have hidden the placeholder, so it is shown again on every bind.
-        videoViewHolder.placeholder.setVisibility(0);
+        videoViewHolder.placeholder.setVisibility(View.VISIBLE);
         // Load the thumbnail; the placeholder is hidden once it is ready
         ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(this.activity.getApplicationContext()).k(this.videos.get(videoViewHolder.getAbsoluteAdapterPosition()).path).e(l5.l_2.a)).x(new ThumbnailLoadListener(videoViewHolder)).B(videoViewHolder.thumbnail);
         ImageView imageView;
@@ -62,18 +62,18 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (galleryItem2.selectionMode) {
             // In selection mode, exactly one of the two icons is visible.
             if (galleryItem2.selected) {
-                videoViewHolder.selectIcon.setVisibility(0);
+                videoViewHolder.selectIcon.setVisibility(View.VISIBLE);
                 imageView = videoViewHolder.unselectIcon;
             } else {
-                videoViewHolder.unselectIcon.setVisibility(0);
+                videoViewHolder.unselectIcon.setVisibility(View.VISIBLE);
                 imageView = videoViewHolder.selectIcon;
             }
-            imageView.setVisibility(8);
-            videoViewHolder.moreButton.setVisibility(8);
+            imageView.setVisibility(View.GONE);
+            videoViewHolder.moreButton.setVisibility(View.GONE);
         } else {
-            videoViewHolder.moreButton.setVisibility(0);
-            videoViewHolder.selectIcon.setVisibility(8);
-            videoViewHolder.unselectIcon.setVisibility(8);
+            videoViewHolder.moreButton.setVisibility(View.VISIBLE);
+            videoViewHolder.selectIcon.setVisibility(View.GONE);
+            videoViewHolder.unselectIcon.setVisibility(View.GONE);
         }
         videoViewHolder.thumbnail.setOnClickListener(new TemplateClickListener(2, this, videoViewHolder));
         videoViewHolder.thumbnail.setOnLongClickListener(new VideoLongClickListener(this, videoViewHolder));

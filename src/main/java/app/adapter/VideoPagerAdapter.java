@@ -102,7 +102,6 @@ public final class VideoPagerAdapter extends l2.a_2 {
             this.seekVideo.postDelayed(this.adapter.progressUpdater, 1000);
             int i2;
             if (this.adapter.videoView.isPlaying()) {
-                Object ignored = h0.a_2.a;
                 i2 = R.drawable.ic_pause_2;
             } else {
                 // After playback has finished, show the full duration
@@ -113,7 +112,6 @@ public final class VideoPagerAdapter extends l2.a_2 {
                     // split into hours.
                     appCompatTextView.setText(String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long) duration)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) duration)))}));
                 }
-                Object ignored = h0.a_2.a;
                 i2 = R.drawable.ic_play_2;
             }
             this.imgPlayPause.setImageDrawable(h0.a_2.c.b(this.adapter.context, i2));
@@ -124,8 +122,7 @@ public final class VideoPagerAdapter extends l2.a_2 {
         this.context = context;
         this.videos = arrayList;
         this.listener = listener;
-        // "layout_inflater" is the Context.LAYOUT_INFLATER_SERVICE name.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     // Removes a page from the pager.
@@ -174,7 +171,6 @@ public final class VideoPagerAdapter extends l2.a_2 {
                 int i;
                 if (VideoPagerAdapter.this.videoView.isPlaying()) {
                     Context context = VideoPagerAdapter.this.context;
-                    Object ignored = h0.a_2.a;
                     i = R.drawable.ic_play_2;
                     imageView.setImageDrawable(h0.a_2.c.b(context, i));
                     VideoPagerAdapter.this.videoView.pause();
@@ -182,7 +178,6 @@ public final class VideoPagerAdapter extends l2.a_2 {
                     return;
                 }
                 Context context = VideoPagerAdapter.this.context;
-                Object ignored = h0.a_2.a;
                 i = R.drawable.ic_pause_2;
                 Drawable drawable = h0.a_2.c.b(context, i);
                 imageView.setImageDrawable(drawable);
@@ -257,7 +252,6 @@ public final class VideoPagerAdapter extends l2.a_2 {
             Drawable drawable;
             VideoPagerAdapter videoPagerAdapter = this.adapter;
             videoPagerAdapter.videoView.start();
-            Object ignored = h0.a_2.a;
             drawable = h0.a_2.c.b(videoPagerAdapter.context, R.drawable.ic_pause_2);
             this.imgPlayPause.setImageDrawable(drawable);
             // The refresh loop is posted again only if playback actually resumed.

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.listener.ItemSelectionListener;
 import app.model.TemplateItem;
@@ -46,7 +47,7 @@ public final class VideoPlayerListener implements s0_2.a_2 {
 
                 case 3:
                     Log.e("videoPlay", "onExoReady:");
-                    this.playerView.setDescendantFocusability(262144);
+                    this.playerView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                     this.holder.progressBar.setVisibility(View.GONE);
                     this.holder.playIcon.setVisibility(View.GONE);
                     this.holder.thumbnail.setVisibility(View.GONE);

@@ -26,7 +26,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoPagerAdapter videoPagerAdapter = this.adapter;
-        Object ignored = h0.a_2.a;
         Context context = videoPagerAdapter.context;
         Drawable drawable = h0.a_2.c.b(context, R.drawable.ic_pause_2);
         this.imgPlayPause.setImageDrawable(drawable);

@@ -30,7 +30,7 @@ public final class GalleryScanTask implements Callable {
                 int defaultMode = MyWorkFragment.DEFAULT_MODE;
                 myWorkFragment.getClass();
                 // This reads the folder named after the app under the public Pictures directory.
-                File file = new File(Environment.getExternalStoragePublicDirectory("Pictures") + File.separator + myWorkFragment.getResources().getString(R.string.app_name));
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + myWorkFragment.getResources().getString(R.string.app_name));
                 // Entries are appended; the list is not cleared first.
                 ArrayList<GalleryItem2> arrayList = myWorkFragment.items;
                 if (file.isDirectory()) {

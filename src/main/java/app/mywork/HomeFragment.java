@@ -167,13 +167,13 @@ public class HomeFragment extends Fragment {
         // The request is made only when a network is available. Otherwise a no-connection message
         // is shown.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            this.binding.progressBar.setVisibility(0);
+            this.binding.progressBar.setVisibility(View.VISIBLE);
             this.apiService.getTemplates().o(new TemplateCallback(this));
         } else {
-            this.binding.progressBar.setVisibility(8);
-            this.binding.noDataLayout.setVisibility(0);
+            this.binding.progressBar.setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.VISIBLE);
             this.binding.noDataText.setText(getString(R.string.no_Internet_Connection));
-            Toast.makeText(getActivity(), getString(R.string.no_Internet_Connection), 0).show();
+            Toast.makeText(getActivity(), getString(R.string.no_Internet_Connection), Toast.LENGTH_SHORT).show();
         }
         return this.binding.g;
     }
@@ -188,7 +188,7 @@ public class HomeFragment extends Fragment {
         SelectionHandler selectionHandler = new SelectionHandler(homeFragment);
         homeFragment.adapter = new HomeAdapter(activity, categories, selectionHandler);
         homeFragment.getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         homeFragment.binding.recyclerView.setLayoutManager(linearLayoutManager);
         homeFragment.binding.recyclerView.setAdapter(homeFragment.adapter);
     }

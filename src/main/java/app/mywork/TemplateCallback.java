@@ -1,6 +1,7 @@
 package app.mywork;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -60,9 +61,9 @@ public final class TemplateCallback implements ij.d_2<a0_2> {
             // Any status other than 1 shows the server's message and the no-data state. A null
             // status throws and is handled by the outer catch.
             if (templateList.getStatus().intValue() != 1) {
-                Toast.makeText(homeFragment.getActivity(), templateList.getMessage(), 0).show();
-                homeFragment.binding.progressBar.setVisibility(8);
-                homeFragment.binding.noDataLayout.setVisibility(0);
+                Toast.makeText(homeFragment.getActivity(), templateList.getMessage(), Toast.LENGTH_SHORT).show();
+                homeFragment.binding.progressBar.setVisibility(View.GONE);
+                homeFragment.binding.noDataLayout.setVisibility(View.VISIBLE);
                 homeFragment.binding.noDataText.setText(homeFragment.getString(R.string.no_data));
                 return;
             }
@@ -104,14 +105,14 @@ public final class TemplateCallback implements ij.d_2<a0_2> {
             // A null category list throws here and ends in the no-data state. An empty list still
             // hides the no-data layout.
             homeFragment.items.addAll(templateList.getCategories());
-            homeFragment.binding.progressBar.setVisibility(8);
-            homeFragment.binding.noDataLayout.setVisibility(8);
+            homeFragment.binding.progressBar.setVisibility(View.GONE);
+            homeFragment.binding.noDataLayout.setVisibility(View.GONE);
             // The adapter is built only after items has been filled.
             HomeFragment.setupRecyclerView(homeFragment);
         } catch (Exception e) {
             e.printStackTrace();
-            homeFragment.binding.progressBar.setVisibility(8);
-            homeFragment.binding.noDataLayout.setVisibility(0);
+            homeFragment.binding.progressBar.setVisibility(View.GONE);
+            homeFragment.binding.noDataLayout.setVisibility(View.VISIBLE);
             homeFragment.binding.noDataText.setText(homeFragment.getString(R.string.no_data));
             Log.e("error", "onResponse: " + e.getMessage());
         }
@@ -124,8 +125,8 @@ public final class TemplateCallback implements ij.d_2<a0_2> {
     @Override
     public final void b(ij.b_2<a0_2> call, Throwable throwable) {
         HomeFragment homeFragment = this.fragment;
-        homeFragment.binding.progressBar.setVisibility(8);
-        homeFragment.binding.noDataLayout.setVisibility(0);
+        homeFragment.binding.progressBar.setVisibility(View.GONE);
+        homeFragment.binding.noDataLayout.setVisibility(View.VISIBLE);
         homeFragment.binding.noDataText.setText(homeFragment.getString(R.string.no_data));
         Log.e("Call", "onFailure: " + throwable.getMessage());
     }

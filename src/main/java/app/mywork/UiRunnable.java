@@ -1,6 +1,7 @@
 package app.mywork;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ public final class UiRunnable implements Runnable {
         MyWorkFragment myWorkFragment = this.fragment;
         switch (currentMode) {
             case 0:
-                myWorkFragment.binding.loadingView.setVisibility(8);
+                myWorkFragment.binding.loadingView.setVisibility(View.GONE);
                 RecyclerView.Adapter myWorkAdapter = myWorkFragment.adapter;
                 if (myWorkAdapter != null) {
                     myWorkAdapter.notifyDataSetChanged();
@@ -44,7 +45,7 @@ public final class UiRunnable implements Runnable {
                 }
                 int selectedCount = myWorkFragment.selectedCount;
                 ((HomeActivity) myWorkFragment.homeCallback).updateSelection(selectedCount, true, false);
-                Toast.makeText(myWorkFragment.getActivity(), myWorkFragment.getString(R.string.delete_download_successfully), 0).show();
+                Toast.makeText(myWorkFragment.getActivity(), myWorkFragment.getString(R.string.delete_download_successfully), Toast.LENGTH_SHORT).show();
                 myWorkFragment.updateEmptyState();
                 return;
         }
