@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListItemAudioListBinding;
@@ -60,8 +61,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int sdkVersion = ListItemAudioListBinding.u;
-        ListItemAudioListBinding binding = (ListItemAudioListBinding) androidx.databinding.c.b(inflater, R.layout.list_item_audio_list, viewGroup, null);
+        ListItemAudioListBinding binding = (ListItemAudioListBinding) DataBindingUtil.b(inflater, R.layout.list_item_audio_list, viewGroup, null);
         return new AudioViewHolder(binding);
     }
 
@@ -69,22 +69,22 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         AudioViewHolder audiolistViewHolder = (AudioViewHolder) viewHolder;
         // The album art is decoded here on every bind. A missing or unreadable image comes back as
         // null, and that null is still handed to Glide.
-        MusicTrack audioPOJO = this.audioList.get(i);
-        Bitmap retreiveiIconArt = retreiveiIconArt(this.context, audioPOJO.albumId);
+        MusicTrack track = this.audioList.get(i);
+        Bitmap retrieveAlbumArt = retrieveAlbumArt(this.context, track.albumId);
         RequestManager requestManager = Glide.with(this.context);
-        RequestBuilder builder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d).E(retreiveiIconArt);
+        RequestBuilder builder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d).E(retrieveAlbumArt);
         ((RequestBuilder) builder.y(new a6.g_2().e(l5.l_2.b)).m()).B(audiolistViewHolder.binding.imgAlbumArt);
         // Duration is stored as a string of milliseconds. An empty or non-numeric value makes
         // parseInt throw NumberFormatException.
-        String stringForTime = stringForTime(Integer.parseInt(audioPOJO.duration));
+        String stringForTime = stringForTime(Integer.parseInt(track.duration));
         if (stringForTime != null) {
             audiolistViewHolder.binding.txtDuration.setText(stringForTime);
             audiolistViewHolder.binding.txtDuration.setVisibility(View.VISIBLE);
         } else {
             audiolistViewHolder.binding.txtDuration.setVisibility(View.GONE);
         }
-        audiolistViewHolder.binding.txtTitle.setText(audioPOJO.title);
-        audiolistViewHolder.binding.txtArtist.setText(audioPOJO.artist);
+        audiolistViewHolder.binding.txtTitle.setText(track.title);
+        audiolistViewHolder.binding.txtArtist.setText(track.artist);
         // The click handler captures the bind-time position i, so it goes stale if rows are
         // inserted or removed without a rebind.
         audiolistViewHolder.itemView.setOnClickListener(new NextPageClickListener(i, 1, this));
@@ -112,7 +112,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Opens the album-art image for this album id. Any Error or Exception, including the one from
      * unboxing a null albumId, yields null.
      */
-    private Bitmap retreiveiIconArt(Context context2, Long albumId) {
+    private Bitmap retrieveAlbumArt(Context context2, Long albumId) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap = null;
         try {
