@@ -35,8 +35,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(@NonNull DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        // From API 30 on, createDeleteRequest exists. Its result returns to the fragment as 2022,
-        // which is DELETE_RQ.
+        // From API 30 on, createDeleteRequest exists. Its result returns to the fragment as
+        // DELETE_RQ.
         if (Build.VERSION.SDK_INT > 29) {
             // From Android 11 the system asks the user to confirm the deletion
             ContentResolver resolver = fragment.getActivity().getContentResolver();
@@ -53,7 +53,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // A single request covers all selected URIs, so the user confirms once.
                 IntentSender req = MediaStore.createDeleteRequest(resolver, uris).getIntentSender();
                 try {
-                    fragment.startIntentSenderForResult(req, 2022, null, 0, 0, 0, null);
+                    fragment.startIntentSenderForResult(req, MyWorkFragment.DELETE_RQ, null, 0, 0, 0, null);
                 } catch (IntentSender.SendIntentException sendException) {
                     sendException.printStackTrace();
                 }

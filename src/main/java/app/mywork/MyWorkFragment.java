@@ -43,10 +43,10 @@ public class MyWorkFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
     private static final int TRASH_RQ = 2020;
     /**
-     * Must equal the 2022 that DeleteConfirmListener passes to startIntentSenderForResult, or the
-     * batch removal in onActivityResult never runs.
+     * Passed by DeleteConfirmListener to startIntentSenderForResult for the batch removal in
+     * onActivityResult.
      */
-    private static final int DELETE_RQ = 2022;
+    static final int DELETE_RQ = 2022;
     public final ArrayList<GalleryItem2> items = new ArrayList<>();
     public FragmentMyWorkBinding binding;
     /**
