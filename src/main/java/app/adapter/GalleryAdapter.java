@@ -47,10 +47,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == 0) {
              // Inflated with a null parent, so the layout's root layout_ attributes are ignored
              // and the layout manager supplies default params.
-             View viewInflate = layoutInflater.inflate(R.layout.item_date_header, (ViewGroup) null);
+             View viewInflate = layoutInflater.inflate(R.layout.item_date_header, null);
             singleViewHolder = new GalleryHeaderViewHolder(viewInflate);
         } else {
-             View viewInflate2 = layoutInflater.inflate(R.layout.item_gallery_image, (ViewGroup) null);
+             View viewInflate2 = layoutInflater.inflate(R.layout.item_gallery_image, null);
             singleViewHolder = new GalleryImageViewHolder(viewInflate2);
         }
         return singleViewHolder;
@@ -75,7 +75,6 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    holder.getAdapterPosition();
                     // callback must be a GalleryCallbackHandler, or this cast throws.
                     GalleryActivity galleryActivity = ((GalleryCallbackHandler) GalleryAdapter.this.callback).activity;
                     Log.e("pickImage", "imageselect: " + str);

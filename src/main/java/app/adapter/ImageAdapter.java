@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +57,6 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         public ImageViewHolder(View view) {
             super(view);
             image = view.findViewById(com.applovin.mediation.R.id.imageView);
-            TextView btn_use = view.findViewById(R.id.btn_use);
         }
     }
 

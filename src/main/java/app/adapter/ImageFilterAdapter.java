@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +70,6 @@ public final class ImageFilterAdapter extends RecyclerView.Adapter {
         public ImageFilterViewHolder(View view) {
             super(view);
             image = view.findViewById(com.applovin.mediation.R.id.imageView);
-            TextView btn_use = view.findViewById(R.id.btn_use);
             selectLayout = view.findViewById(R.id.lout_select);
         }
     }

@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,14 +33,12 @@ public final class SignatureColorAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ColorViewHolder(View inflate) {
             super(inflate);
-            // Initializing all Views
             colorLayout = inflate.findViewById(R.id.ll_color);
             tickIcon = inflate.findViewById(R.id.ic_tick);
         }
     }
 
     public SignatureColorAdapter(Activity context, int[] colors) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.activity = context;
         this.colors = colors;
 

@@ -19,7 +19,6 @@ import app.mywork.SelectionHandler;
 import utils.NetworkUtils;
 import common.SharedState;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -66,12 +65,11 @@ public final class TemplateClickListener implements View.OnClickListener {
                     homeFragment.downloadChecked = true;
                     TemplateItem template = (TemplateItem) ((TemplateCategory) homeFragment.items.get(templateAdapter.selectedId)).getItems().get(absoluteAdapterPosition);
                     Log.e("NotFound", "TemplateOpen: tCatId: " + template.getCategoryId() + " id: " + template.getId());
-                    new File(homeFragment.getActivity().getFilesDir() + File.separator + template.getFileName());
-                    Intent intent2 = new Intent(homeFragment.getActivity(), TemplateActivity.class);
+                    Intent intent = new Intent(homeFragment.getActivity(), TemplateActivity.class);
                     // The TemplateItem travels as an intent extra, so it must be Serializable or
                     // Parcelable.
-                    intent2.putExtra("Template_open", template);
-                    homeFragment.startActivity(intent2);
+                    intent.putExtra("Template_open", template);
+                    homeFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -102,9 +100,9 @@ public final class TemplateClickListener implements View.OnClickListener {
                 // copy, so later changes to the fragment's list do not reach it.
                 SharedState.pendingVideos = new ArrayList<>();
                 SharedState.pendingVideos.addAll(myWorkFragment.items);
-                Intent intent3 = new Intent(myWorkFragment.getActivity(), VideoPlayActivity.class);
-                intent3.putExtra("video_pos", absoluteAdapterPosition2);
-                myWorkFragment.startActivity(intent3);
+                Intent intent = new Intent(myWorkFragment.getActivity(), VideoPlayActivity.class);
+                intent.putExtra("video_pos", absoluteAdapterPosition2);
+                myWorkFragment.startActivity(intent);
                 return;
             default:
                 TemplateActivity templateActivity = (TemplateActivity) obj2;

@@ -15,7 +15,6 @@ public final class TemplateImageListener implements a6.f_2<Drawable> {
 
     @Override
     public final void a(Object obj) {
-        Drawable drawable = (Drawable) obj;
         this.holder.imageProgressBar.setVisibility(View.GONE);
         this.holder.playIcon.setVisibility(View.VISIBLE);
     }

@@ -2,11 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
-import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
-
-import java.util.ArrayList;
-
 /**
  * Click action fixed by type at construction. SelectImageAdapter passes 0, which returns at once,
  * so taps on its image views do nothing.
@@ -26,11 +21,9 @@ public final class ToolClickListener implements View.OnClickListener {
             case 0:
                 return;
             case 1: {
-                int position = FilterActivity.DEFAULT_INTENSITY_INDEX;
                 return;
             }
             default: {
-                ArrayList<String> images = GalleryActivity.selectedImages;
                 return;
             }
         }

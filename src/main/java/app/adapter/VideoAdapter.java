@@ -1,13 +1,11 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,12 +91,9 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(view);
             this.thumbnail = (ImageView) view.findViewById(com.applovin.mediation.R.id.imageView);
             this.placeholder = (ImageView) view.findViewById(R.id.image_place_holder);
-            CardView cardView = (CardView) view.findViewById(R.id.cardView);
             this.moreButton = (ImageView) view.findViewById(R.id.btn_more);
             this.unselectIcon = (ImageView) view.findViewById(R.id.iv_unselect);
             this.selectIcon = (ImageView) view.findViewById(R.id.iv_select);
-            DisplayMetrics displayMetrics = new DisplayMetrics();
-            VideoAdapter.this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
 
         @Override

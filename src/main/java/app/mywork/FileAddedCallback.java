@@ -19,20 +19,15 @@ public final class FileAddedCallback implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        String absolutePath;
         FileAddedEvent fileAdd = (FileAddedEvent) obj;
         // Events with no path, or for a file no longer on disk, are ignored.
         if (fileAdd.path != null) {
             File file = new File(fileAdd.path);
             if (file.exists()) {
                 GalleryItem2 item = new GalleryItem2();
-                absolutePath = file.getAbsolutePath();
-                item.path = absolutePath;
-                absolutePath = file.getName();
-                item.name = absolutePath;
-                file.getParentFile().getName();
-                long lastModified = file.lastModified();
-                item.dateModified = lastModified;
+                item.path = file.getAbsolutePath();
+                item.name = file.getName();
+                item.dateModified = file.lastModified();
                 // Index 0 keeps the newest first. The refresh is then posted to the UI thread.
                 this.fragment.items.add(0, item);
                 this.fragment.getActivity().runOnUiThread(new androidx.activity.b_2(this, 11));

@@ -27,8 +27,6 @@ public final class GalleryScanTask implements Callable {
         MyWorkFragment myWorkFragment = this.fragment;
         switch (type) {
             case 0:
-                int defaultMode = MyWorkFragment.DEFAULT_MODE;
-                myWorkFragment.getClass();
                 // This reads the folder named after the app under the public Pictures directory.
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + myWorkFragment.getResources().getString(R.string.app_name));
                 // Entries are appended; the list is not cleared first.
@@ -42,7 +40,6 @@ public final class GalleryScanTask implements Callable {
                                 GalleryItem2 galleryItem = new GalleryItem2();
                                 galleryItem.path = file2.getAbsolutePath();
                                 galleryItem.name = file2.getName();
-                                file2.getParentFile().getName();
                                 galleryItem.dateModified = file2.lastModified();
                                 arrayList.add(galleryItem);
                             }

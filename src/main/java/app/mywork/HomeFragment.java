@@ -187,7 +187,6 @@ public class HomeFragment extends Fragment {
         ArrayList<TemplateCategory> categories = homeFragment.items;
         SelectionHandler selectionHandler = new SelectionHandler(homeFragment);
         homeFragment.adapter = new HomeAdapter(activity, categories, selectionHandler);
-        homeFragment.getActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         homeFragment.binding.recyclerView.setLayoutManager(linearLayoutManager);
         homeFragment.binding.recyclerView.setAdapter(homeFragment.adapter);

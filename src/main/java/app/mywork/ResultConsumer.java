@@ -12,7 +12,6 @@ public final class ResultConsumer implements b_2 {
 
     @Override
     public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
         int currentMode = this.mode;
         MyWorkFragment myWorkFragment = this.fragment;
         // A fragment the user left before the work finished has no activity and no views to
@@ -22,12 +21,10 @@ public final class ResultConsumer implements b_2 {
         }
         switch (currentMode) {
             case 0:
-                int defaultMode = MyWorkFragment.DEFAULT_MODE;
                 // View work must run on the UI thread.
                 myWorkFragment.getActivity().runOnUiThread(new UiRunnable(myWorkFragment, 0));
                 return;
             default:
-                int fallbackMode = MyWorkFragment.DEFAULT_MODE;
                 myWorkFragment.getActivity().runOnUiThread(new UiRunnable(myWorkFragment, 1));
                 return;
         }

@@ -9,6 +9,5 @@ import android.net.Uri;
 public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        int defaultMode = MyWorkFragment.DEFAULT_MODE;
     }
 }

@@ -59,7 +59,7 @@ public final class TranslateResponseHandler extends AsyncHttpResponseHandler {
                 for (int index = 0; index < jSONArray.length(); index++) {
                     sb.append(jSONArray.getJSONArray(index).get(0).toString());
                 }
-                Log.e("str", "onSuccess: " + ((Object) sb));
+                Log.e("str", "onSuccess: " + sb);
                 filterErrorListener.handleResponse(sb.toString());
             } catch (Exception e) {
                 Log.e("error", "onSuccess: " + e.getMessage());
