@@ -19,9 +19,7 @@ public final class NextPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int pageType = type;
-        Object target = this.target;
-        switch (pageType) {
+        switch (this.type) {
             case 0:
                 VideoPagerAdapter videoPagerAdapter = (VideoPagerAdapter) target;
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) videoPagerAdapter.listener;

@@ -19,9 +19,7 @@ public final class PreviousPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int pageType = type;
-        Object target = this.target;
-        switch (pageType) {
+        switch (this.type) {
             case 0:
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) ((VideoPagerAdapter) target).listener;
                 int currentItem = videoPlayActivity.position;

@@ -153,16 +153,16 @@ public final class VideoPagerAdapter extends l2.a_2 {
         ProgressUpdater shownUpdater = this.progressUpdater;
         final CardView cardView = (CardView) inflate.findViewById(R.id.btn_play_pause);
         final ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_center_play_pause);
-        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.previous);
-        ImageView imageView3 = (ImageView) inflate.findViewById(com.appsflyer.adrevenue.R.id.next);
-        ImageView imageView4 = (ImageView) inflate.findViewById(R.id.ic_lock);
+        ImageView prevButton = (ImageView) inflate.findViewById(R.id.previous);
+        ImageView nextButton = (ImageView) inflate.findViewById(com.appsflyer.adrevenue.R.id.next);
+        ImageView imgLock = (ImageView) inflate.findViewById(R.id.ic_lock);
         // Taken over while this page is wired; a page the pager only keeps ready gives it back below.
         this.videoView = (VideoView) inflate.findViewById(R.id.video_view);
         SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.video_seek);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.txt_video_current_dur);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(R.id.txt_video_total_dur);
+        AppCompatTextView seekVideoCurrDur = (AppCompatTextView) inflate.findViewById(R.id.txt_video_current_dur);
+        AppCompatTextView seekVideoTotDur = (AppCompatTextView) inflate.findViewById(R.id.txt_video_total_dur);
         LinearLayout bottomLayout = (LinearLayout) inflate.findViewById(R.id.lout_bottom);
-        this.progressUpdater = new ProgressUpdater(imageView, seekBar, appCompatTextView, this);
+        this.progressUpdater = new ProgressUpdater(imageView, seekBar, seekVideoCurrDur, this);
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -185,14 +185,14 @@ public final class VideoPagerAdapter extends l2.a_2 {
             }
         });
         // Type 0 selects the pager branch of these listeners.
-        imageView3.setOnClickListener(new NextPageClickListener(i, 0, this));
-        imageView2.setOnClickListener(new PreviousPageClickListener(i, 0, this));
+        nextButton.setOnClickListener(new NextPageClickListener(i, 0, this));
+        prevButton.setOnClickListener(new PreviousPageClickListener(i, 0, this));
         // Max, total time and the refresh loop are set once prepared, because the duration is
         // unknown before that.
-        this.videoView.setOnPreparedListener(new VideoPreparedListener(imageView, seekBar, appCompatTextView2, this));
+        this.videoView.setOnPreparedListener(new VideoPreparedListener(imageView, seekBar, seekVideoTotDur, this));
         this.videoView.setOnCompletionListener(new VideoCompletionListener(this, i));
-        imageView4.setOnClickListener(new LockToggleClickListener(this, imageView4, seekBar, appCompatTextView, appCompatTextView2, imageView2, imageView3, cardView));
-        seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(imageView, seekBar, appCompatTextView, this));
+        imgLock.setOnClickListener(new LockToggleClickListener(this, imgLock, seekBar, seekVideoCurrDur, seekVideoTotDur, prevButton, nextButton, cardView));
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(imageView, seekBar, seekVideoCurrDur, this));
         // i indexes videos, so it must be below videos.size().
         this.videoView.setVideoPath(this.videos.get(i).path);
         this.videoView.requestFocus();
