@@ -16,12 +16,11 @@ public final class InsetsHelper {
     }
 
     public static void setBarsBehavior(WindowInsetsController windowInsetsController) {
-        // 2 is the swipe-to-show-transient-bars behavior.
-        windowInsetsController.setSystemBarsBehavior(2);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public static void setBarsAppearance(WindowInsetsController windowInsetsController) {
-        // The second 16 is the mask, so only the light navigation bar flag changes.
-        windowInsetsController.setSystemBarsAppearance(16, 16);
+        // The second value is the mask, so only the light navigation bar flag changes.
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }

@@ -9,8 +9,7 @@ import android.content.IntentFilter;
 public final class ReceiverHelper {
     public static Intent registerStickyFilter(Context context, IntentFilter intentFilter) {
         // A null receiver registers nothing and just returns the current sticky intent, or null.
-        // Flag 4 means not exported.
-        return context.registerReceiver(null, intentFilter, 4);
+        return context.registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void setBatteryNotLow(JobInfo.Builder builder, boolean batteryNotLow) {
@@ -18,7 +17,7 @@ public final class ReceiverHelper {
     }
 
     public static void registerReceiverNotExported(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 4 means not exported, so only this app's broadcasts are delivered.
-        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        // Only this app's broadcasts are delivered.
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }
