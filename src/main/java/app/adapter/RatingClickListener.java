@@ -29,37 +29,34 @@ public final class RatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.extra;
-        Object obj2 = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ImageFilterAdapter imageFilterAdapter = (ImageFilterAdapter) obj2;
-                ImageFilterAdapter.ImageFilterViewHolder imageFilterViewHolder = (ImageFilterAdapter.ImageFilterViewHolder) obj;
+                ImageFilterAdapter imageFilterAdapter = (ImageFilterAdapter) target;
+                ImageFilterAdapter.ImageFilterViewHolder imageFilterViewHolder = (ImageFilterAdapter.ImageFilterViewHolder) extra;
                 imageFilterAdapter.listener.onItemClick(imageFilterViewHolder.getAdapterPosition());
                 return;
             default:
-                HomeActivity homeActivity = (HomeActivity) obj2;
-                Dialog dialog = (Dialog) obj;
+                HomeActivity homeActivity = (HomeActivity) target;
+                Dialog dialog = (Dialog) extra;
                 // slideOffset holds the chosen rating. Ratings of 4 or more open the store
                 // listing, and ratings above 0 up to 3 open an email chooser. Anything else, such
                 // as 0 or 3.5, shows a toast and keeps the dialog open.
-                float f = homeActivity.slideOffset;
-                if (f >= 4.0f) {
+                float rating = homeActivity.slideOffset;
+                if (rating >= 4.0f) {
                     SharedPreferences.Editor editor = homeActivity.appPreferences.preferences.edit();
                     // commit() writes synchronously, so the flag is stored before the app is left.
                     editor.putBoolean("Story_maker_rate", true);
                     editor.commit();
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The store link is the string resource with the package name appended.
                     intent.setData(Uri.parse(homeActivity.getString(R.string.play_store_list) + homeActivity.getPackageName()));
                     homeActivity.startActivity(intent);
-                } else if (f <= 3.0f && f > 0.0f) {
+                } else if (rating <= 3.0f && rating > 0.0f) {
                     SharedPreferences.Editor editor = homeActivity.appPreferences.preferences.edit();
                     editor.putBoolean("Story_maker_rate", true);
                     editor.commit();
-                    Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse(homeActivity.getString(R.string.mailto) + Uri.encode(homeActivity.getResources().getString(R.string.feedback_email))));
-                    intent2.putExtra("android.intent.extra.SUBJECT", homeActivity.getResources().getString(com.appsflyer.adrevenue.R.string.app_name));
+                    Intent intent2 = new Intent(Intent.ACTION_SENDTO, Uri.parse(homeActivity.getString(R.string.mailto) + Uri.encode(homeActivity.getResources().getString(R.string.feedback_email))));
+                    intent2.putExtra(Intent.EXTRA_SUBJECT, homeActivity.getResources().getString(com.appsflyer.adrevenue.R.string.app_name));
                     try {
                         homeActivity.startActivity(Intent.createChooser(intent2, homeActivity.getString(R.string.send_email_via)));
                         // The success path dismisses and returns here. The catch path shows its

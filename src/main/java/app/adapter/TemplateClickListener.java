@@ -40,18 +40,15 @@ public final class TemplateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z;
-        int i = this.kind;
-        Object obj = this.extra;
-        Object obj2 = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ImageAdapter imageAdapter = (ImageAdapter) obj2;
-                RecyclerView.ViewHolder holder = (ImageAdapter.ImageViewHolder) obj;
+                ImageAdapter imageAdapter = (ImageAdapter) target;
+                RecyclerView.ViewHolder holder = (ImageAdapter.ImageViewHolder) extra;
                 imageAdapter.listener.onItemClick(holder.getAdapterPosition());
                 return;
             case 1:
-                TemplateAdapter templateAdapter = (TemplateAdapter) obj2;
-                TemplateAdapter.TemplateViewHolder templateViewHolder = (TemplateAdapter.TemplateViewHolder) obj;
+                TemplateAdapter templateAdapter = (TemplateAdapter) target;
+                TemplateAdapter.TemplateViewHolder templateViewHolder = (TemplateAdapter.TemplateViewHolder) extra;
                 // The nested position indexes the templates of the category at
                 // templateAdapter.selectedId in HomeFragment.items. Both lists must stay in the
                 // same order as the adapters.
@@ -74,8 +71,8 @@ public final class TemplateClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                VideoAdapter videoAdapter = (VideoAdapter) obj2;
-                VideoAdapter.VideoViewHolder videoViewHolder = (VideoAdapter.VideoViewHolder) obj;
+                VideoAdapter videoAdapter = (VideoAdapter) target;
+                VideoAdapter.VideoViewHolder videoViewHolder = (VideoAdapter.VideoViewHolder) extra;
                 int absoluteAdapterPosition2 = videoViewHolder.getAbsoluteAdapterPosition();
                 MyWorkFragment myWorkFragment = ((MyWorkFragment.Callbacks) videoAdapter.listener).fragment;
                 // In selection mode a tap toggles the item's selected flag, redraws that row and
@@ -105,8 +102,8 @@ public final class TemplateClickListener implements View.OnClickListener {
                 myWorkFragment.startActivity(intent);
                 return;
             default:
-                TemplateActivity templateActivity = (TemplateActivity) obj2;
-                Dialog dialog = (Dialog) obj;
+                TemplateActivity templateActivity = (TemplateActivity) target;
+                Dialog dialog = (Dialog) extra;
                 boolean canProceed = NetworkUtils.isNetworkAvailable(templateActivity);
                 // Dismissed first, then shown again when canProceed is false. The net effect is
                 // that the dialog stays up until the check passes.
