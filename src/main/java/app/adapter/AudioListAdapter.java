@@ -95,17 +95,17 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * only when there is at least one hour: 3725000 gives "1:02:05" and 65000 gives "01:05".
      * Digits follow the default locale.
      */
-    public String stringForTime(int i) {
-        int i2 = i / 1000;
-        int i3 = i2 % 60;
-        int i4 = (i2 / 60) % 60;
-        int i5 = i2 / 3600;
+    public String stringForTime(int millis) {
+        int totalSeconds = millis / 1000;
+        int seconds = totalSeconds % 60;
+        int minutes = (totalSeconds / 60) % 60;
+        int hours = totalSeconds / 3600;
         StringBuilder sb = new StringBuilder();
         Formatter formatter = new Formatter(sb, Locale.getDefault());
-        if (i5 > 0) {
-            return formatter.format("%d:%02d:%02d", new Object[]{Integer.valueOf(i5), Integer.valueOf(i4), Integer.valueOf(i3)}).toString();
+        if (hours > 0) {
+            return formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
         }
-        return formatter.format("%02d:%02d", new Object[]{Integer.valueOf(i4), Integer.valueOf(i3)}).toString();
+        return formatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
     /**
