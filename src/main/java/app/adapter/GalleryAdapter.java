@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
+import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.g0_2;
 
 import app.callback.GalleryCallbackHandler;
@@ -71,7 +72,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.tick.setVisibility(View.INVISIBLE);
             }
             // Uses the application context, so the load is not tied to the activity's lifecycle.
-            com.bumptech.glide.b_2.e(this.activity.getApplicationContext()).k(str).B(holder.image);
+            Glide.with(this.activity.getApplicationContext()).k(str).B(holder.image);
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

@@ -12,6 +12,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvabex.template.poster.maker.marketing.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.interfaces.ItemClickCallback;
 import model.FilterItem;
@@ -47,12 +50,12 @@ public final class ImageFilterAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageFilterViewHolder holder2 = (ImageFilterViewHolder) holder;
-        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(this.context);
+        RequestManager requestManager = Glide.with(this.context);
         Bitmap bitmap = items.get(holder2.getAdapterPosition()).preview;
         // Loads the item's in-memory bitmap through Glide as a Drawable request into the row's
         // image.
-        com.bumptech.glide.l_2 request = new com.bumptech.glide.l_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d).E(bitmap);
-        ((com.bumptech.glide.l_2) request.y((a6.g_2) new a6.g_2().e(l5.l_2.b)).v(s5.l_2.c, new s5.i())).B(holder2.image);
+        RequestBuilder request = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d).E(bitmap);
+        ((RequestBuilder) request.y(new a6.g_2().e(l5.l_2.b)).v(s5.l_2.c, new s5.i())).B(holder2.image);
         // Only the image, not the whole row, is clickable. RatingClickListener kind 0 reports the
         // holder's current position, so listener must be set first.
         holder2.image.setOnClickListener(new RatingClickListener(0, this, holder2));

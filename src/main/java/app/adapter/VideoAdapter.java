@@ -14,6 +14,8 @@ import app.model.GalleryItem2;
 import app.mywork.MyWorkFragment;
 
 import com.dorvabex.template.poster.maker.marketing.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +55,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A recycled holder may have hidden the placeholder, so it is shown again on every bind.
         videoViewHolder.placeholder.setVisibility(View.VISIBLE);
         // Load the thumbnail; the placeholder is hidden once it is ready
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(this.activity.getApplicationContext()).k(this.videos.get(videoViewHolder.getAbsoluteAdapterPosition()).path).e(l5.l_2.a)).x(new ThumbnailLoadListener(videoViewHolder)).B(videoViewHolder.thumbnail);
+        ((RequestBuilder) Glide.with(this.activity.getApplicationContext()).k(this.videos.get(videoViewHolder.getAbsoluteAdapterPosition()).path).e(l5.l_2.a)).x(new ThumbnailLoadListener(videoViewHolder)).B(videoViewHolder.thumbnail);
         ImageView imageView;
         // Each icon's visibility is set on every bind, because recycled holders keep the previous
         // row's state.
