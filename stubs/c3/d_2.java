@@ -20,7 +20,7 @@ public final class d_2 extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         container.setVisibility(View.GONE);
     }

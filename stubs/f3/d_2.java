@@ -20,7 +20,7 @@ public final class d_2 implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         container.setVisibility(View.GONE);
     }

@@ -45,7 +45,7 @@ public final class AdManager {
                 return;
             } else {
                 shimmerFrameLayout.setVisibility(View.VISIBLE);
-                shimmerFrameLayout.b();
+                shimmerFrameLayout.startShimmer();
             }
 
             // Any exception here is only printed, leaving the shimmer placeholder visible.
@@ -93,7 +93,7 @@ public final class AdManager {
                 return;
             } else {
                 shimmerFrameLayout.setVisibility(View.VISIBLE);
-                shimmerFrameLayout.b();
+                shimmerFrameLayout.startShimmer();
             }
 
             MaxAdView adView;

@@ -1,4 +1,4 @@
-// Stand-in for Facebook Shimmer's ShimmerFrameLayout: b() starts a light band sweeping over the children, c() stops it.
+// Stand-in for Facebook Shimmer's ShimmerFrameLayout: startShimmer() starts a light band sweeping over the children, stopShimmer() stops it.
 package com.facebook.shimmer;
 
 import android.animation.ValueAnimator;
@@ -24,8 +24,7 @@ public class ShimmerFrameLayout extends FrameLayout {
         setWillNotDraw(false);
     }
 
-    // startShimmer
-    public void b() {
+    public void startShimmer() {
         if (animator != null) {
             return;
         }
@@ -39,8 +38,7 @@ public class ShimmerFrameLayout extends FrameLayout {
         animator.start();
     }
 
-    // stopShimmer
-    public void c() {
+    public void stopShimmer() {
         if (animator != null) {
             animator.cancel();
             animator = null;
@@ -61,7 +59,7 @@ public class ShimmerFrameLayout extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        c();
+        stopShimmer();
         super.onDetachedFromWindow();
     }
 }

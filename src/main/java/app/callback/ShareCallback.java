@@ -19,7 +19,7 @@ public final class ShareCallback implements AdLoadCallback {
     @Override
     public final void onAdLoaded(Object ad) {
         NativeAdLoader.getInstance().show(activity, (NativeAdItem) ad, activity.binding.adFrame, (ShimmerFrameLayout) activity.binding.shimmerLayout.shimmerView);
-        ((ShimmerFrameLayout) activity.binding.shimmerLayout.shimmerView).c();
+        ((ShimmerFrameLayout) activity.binding.shimmerLayout.shimmerView).stopShimmer();
         ((ShimmerFrameLayout) activity.binding.shimmerLayout.shimmerView).setVisibility(View.GONE);
     }
 

@@ -62,8 +62,8 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         Log.e("AppLovin", "onAdLoadFailed: banner " + error.getMessage() + "   code:" + error.getCode());
 
         // On failure both the container and the shimmer are hidden, so a failed banner leaves no
-        // empty space. c() is called before the shimmer is hidden.
-        shimmerLayout.c();
+        // empty space. stopShimmer() is called before the shimmer is hidden.
+        shimmerLayout.stopShimmer();
         contentLayout.setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.GONE);
     }
@@ -73,7 +73,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         Log.d("AppLovin", "onAdLoaded: banner");
 
         // On success the shimmer is stopped the same way and hidden, then the content is shown.
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
 
         contentLayout.setVisibility(View.VISIBLE);
