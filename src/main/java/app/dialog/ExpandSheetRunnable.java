@@ -23,24 +23,22 @@ public final class ExpandSheetRunnable implements Runnable {
     public final void run() {
         switch (variant) {
             case 0:
-                int state = TrimMusicDialog.DEFAULT_STATE;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                 FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior.K = false;
-                behavior.C(false);
+                behavior.setHideable(false);
                 // Back press and touches outside still dismiss the sheet.
                 bottomSheetDialog.setCancelable(true);
                 return;
             default:
-                int state1 = UpdateTextDialog.DEFAULT_STATE;
                 BottomSheetDialog bottomSheetDialog1 = (BottomSheetDialog) dialog;
                 FrameLayout bottomSheet1 = bottomSheetDialog1.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior1 = BottomSheetBehavior.from(bottomSheet1);
-                behavior1.E(BottomSheetBehavior.STATE_EXPANDED);
+                behavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior1.K = false;
-                behavior1.C(false);
+                behavior1.setHideable(false);
                 bottomSheetDialog1.setCancelable(true);
         }
     }

@@ -15,11 +15,9 @@ public final class ShowDelayListener implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialog) {
         switch (variant) {
             case 0:
-                int state = TrimMusicDialog.DEFAULT_STATE;
                 new Handler(Looper.myLooper()).postDelayed(new ExpandSheetRunnable(dialog, 0), 0L);
                 return;
             default:
-                int state1 = UpdateTextDialog.DEFAULT_STATE;
                 new Handler(Looper.myLooper()).postDelayed(new ExpandSheetRunnable(dialog, 1), 0L);
                 return;
         }

@@ -23,13 +23,11 @@ public class BottomSheetBehavior {
         return behavior;
     }
 
-    // setState
-    public void E(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 
-    // setHideable
-    public void C(boolean hideable) {
+    public void setHideable(boolean hideable) {
         this.hideable = hideable;
     }
 }
