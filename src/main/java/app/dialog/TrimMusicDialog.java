@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.q_2;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
@@ -119,18 +118,18 @@ public class TrimMusicDialog extends BottomSheetDialogFragment {
             e.printStackTrace();
         }
         playButton.setImageResource(R.drawable.ic_paush);
-        final int duration = Integer.parseInt(String.valueOf(mediaPlayer.getDuration()));
+        final int duration = mediaPlayer.getDuration();
         playButton.setOnClickListener(new ActionClickListener(this, 6));
         // Minutes are taken modulo 60. 185,000 ms passes 3 and 5 to the format; 3,785,000 ms (63
         // min 5 s) also passes 3 and 5.
         final String time = String.format(getResources().getString(R.string.string_formate), TimeUnit.MILLISECONDS.toMinutes(duration) % TimeUnit.HOURS.toMinutes(1), TimeUnit.MILLISECONDS.toSeconds(duration) % TimeUnit.MINUTES.toSeconds(1));
-        endTimeText.setText("" + time);
-        rangeSeekbar.e = rangeSeekbar.i_3 = duration;
-        rangeSeekbar.j = 0.0f;
-        rangeSeekbar.f = 0.0f;
+        endTimeText.setText(time);
+        rangeSeekbar.absoluteMaxValue = rangeSeekbar.maxValue = duration;
+        rangeSeekbar.minStartValue = 0.0f;
+        rangeSeekbar.absoluteMinValue = 0.0f;
         // 15000 is the same length as the auto-stop timer.
-        rangeSeekbar.g = rangeSeekbar.k = 15000L;
-        rangeSeekbar.b();
+        rangeSeekbar.maxStartValue = rangeSeekbar.fixGap = 15000L;
+        rangeSeekbar.apply();
         rangeSeekbar.setOnRangeSeekbarChangeListener(new ActionCallback(this));
         saveButton.setOnClickListener(new ActivityClickDispatcher(this, 3));
         closeButton.setOnClickListener(new ClickDispatcher(this, 8));
@@ -190,7 +189,7 @@ public class TrimMusicDialog extends BottomSheetDialogFragment {
                 navigationBarDrawable.setColor(getResources().getColor(R.color.white));
                 Drawable[] layers = {dimDrawable, navigationBarDrawable};
                 LayerDrawable layerDrawable = new LayerDrawable(layers);
-                q_2.n(layerDrawable, metrics.heightPixels);
+                layerDrawable.setLayerInsetTop(1, metrics.heightPixels);
                 window.setBackgroundDrawable(layerDrawable);
             }
         }

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,7 +111,7 @@ public class UpdateTextDialog extends BottomSheetDialogFragment {
                 navigationBarDrawable.setColor(getResources().getColor(R.color.white));
                 Drawable[] layers = {dimDrawable, navigationBarDrawable};
                 LayerDrawable layerDrawable = new LayerDrawable(layers);
-                q_2.n(layerDrawable, metrics.heightPixels);
+                layerDrawable.setLayerInsetTop(1, metrics.heightPixels);
                 window.setBackgroundDrawable(layerDrawable);
             }
         }

@@ -1,5 +1,5 @@
-// Stand-in for CrystalRangeSeekbar: a range between two thumbs over [f, e]. b() applies the start values
-// (j, g; with a fixed gap k the range keeps that length); dragging moves the range; the listener gets Long values.
+// Stand-in for CrystalRangeSeekbar: a range between two thumbs over the absolute values. apply() sets the start values
+// (with a fixed gap the range keeps that length); dragging moves the range; the listener gets Long values.
 package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
@@ -12,13 +12,12 @@ import android.view.View;
 import widget.RangeSlider;
 
 public class CrystalRangeSeekbar extends View {
-    // f/e absolute min and max, i_3 max value, j/g start min and max, k fixed gap.
-    public float f;
-    public float e = 100f;
-    public float i_3 = 100f;
-    public float j;
-    public float g = 100f;
-    public float k;
+    public float absoluteMinValue;
+    public float absoluteMaxValue = 100f;
+    public float maxValue = 100f;
+    public float minStartValue;
+    public float maxStartValue = 100f;
+    public float fixGap;
     private float min;
     private float max;
     private RangeSlider.OnRangeChangeListener listener;
@@ -30,14 +29,13 @@ public class CrystalRangeSeekbar extends View {
         radius = 10 * getResources().getDisplayMetrics().density;
     }
 
-    // apply
-    public void b() {
-        setRange(j, k > 0 ? j + k : g);
+    public void apply() {
+        setRange(minStartValue, fixGap > 0 ? minStartValue + fixGap : maxStartValue);
     }
 
     private void setRange(float newMin, float newMax) {
-        float top = Math.min(e, i_3);
-        min = Math.max(f, Math.min(newMin, top));
+        float top = Math.min(absoluteMaxValue, maxValue);
+        min = Math.max(absoluteMinValue, Math.min(newMin, top));
         max = Math.max(min, Math.min(newMax, top));
         invalidate();
         if (listener != null) {
@@ -61,19 +59,19 @@ public class CrystalRangeSeekbar extends View {
     }
 
     private float xOf(float value) {
-        float span = e - f;
-        return radius + (span <= 0 ? 0 : (value - f) / span) * (getWidth() - 2 * radius);
+        float span = absoluteMaxValue - absoluteMinValue;
+        return radius + (span <= 0 ? 0 : (value - absoluteMinValue) / span) * (getWidth() - 2 * radius);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float width = getWidth() - 2 * radius;
-        if (width <= 0 || e <= f) {
+        if (width <= 0 || absoluteMaxValue <= absoluteMinValue) {
             return false;
         }
-        float value = f + (event.getX() - radius) / width * (e - f);
+        float value = absoluteMinValue + (event.getX() - radius) / width * (absoluteMaxValue - absoluteMinValue);
         float length = max - min;
-        float start = Math.max(f, Math.min(value - length / 2, e - length));
+        float start = Math.max(absoluteMinValue, Math.min(value - length / 2, absoluteMaxValue - length));
         setRange(start, start + length);
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(event.getActionMasked() != MotionEvent.ACTION_UP);
