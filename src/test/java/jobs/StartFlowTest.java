@@ -14,7 +14,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.callback.SplashHandler;
-import app.util.DeviceIdHelper;
+import app.util.AppPreferences;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.Utils.AppClass;
@@ -62,7 +62,7 @@ public class StartFlowTest {
         prefs = app.getSharedPreferences("Story_maker", 0);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f");
         // The preferences helper is one per process; each test has a new application.
-        Field helper = DeviceIdHelper.class.getDeclaredField("instance");
+        Field helper = AppPreferences.class.getDeclaredField("instance");
         helper.setAccessible(true);
         helper.set(null, null);
     }

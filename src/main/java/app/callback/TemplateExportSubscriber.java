@@ -65,7 +65,7 @@ public final class TemplateExportSubscriber implements mg.c {
                 message.append("/");
                 message.append(max);
                 Log.d("logger", message.toString());
-                renderer.i((Integer) obj);
+                renderer.setFrame((Integer) obj);
                 Canvas canvas = this.activity.inputSurface.lockCanvas(null);
                 // CLEAR mode ignores the colour and wipes the surface to transparent, so nothing
                 // carries over from the previous frame.

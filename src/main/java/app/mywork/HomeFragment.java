@@ -24,7 +24,7 @@ import app.callback.FilterErrorListener;
 import app.crypto.CipherHelper;
 import app.databinding.FragmentHomeBinding;
 import app.model.TemplateCategory;
-import app.util.DeviceIdHelper;
+import app.util.AppPreferences;
 import utils.NetworkUtils;
 
 import ij.b0_2;
@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (FragmentHomeBinding) DataBindingUtil.b(layoutInflater, R.layout.fragment_home, viewGroup, null);
-        this.deviceCode = DeviceIdHelper.getLanguageCode(getActivity());
+        this.deviceCode = AppPreferences.getLanguageCode(getActivity());
         Log.e("Code", "onCreateView: " + this.deviceCode);
         AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
         this.httpClient = asyncHttpClient;

@@ -17,7 +17,7 @@ public final class TemplateRenderer {
     }
 
     /** Moves to the given frame. */
-    public void i(Integer frame) {
+    public void setFrame(Integer frame) {
         drawable.setProgress(frameCount > 1 ? frame / (frameCount - 1) : 0f);
     }
 

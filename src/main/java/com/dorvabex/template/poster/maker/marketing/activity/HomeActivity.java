@@ -55,7 +55,7 @@ import app.mywork.HomeFragment;
 import app.mywork.MyWorkFragment;
 
 import common.SharedState;
-import app.util.DeviceIdHelper;
+import app.util.AppPreferences;
 import util.RxBus;
 
 import databinding.ActivityHomeBinding;
@@ -77,7 +77,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
      * This holds the selection count passed to updateSelection.
      */
     public int currentPage = 0;
-    public DeviceIdHelper appPreferences;
+    public AppPreferences appPreferences;
     public InterstitialManager adHelper;
     public ConsentManager adController = null;
     public j.c drawerToggle;
@@ -90,7 +90,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
-        appPreferences = DeviceIdHelper.getInstance(this);
+        appPreferences = AppPreferences.getInstance(this);
         adHelper = InterstitialManager.getInstance(this);
 
         Context applicationContext = getApplicationContext();

@@ -14,7 +14,7 @@ import app.adapter.LanguageAdapter;
 import app.adapter.MultiClickListener;
 import app.callback.MultiActionClickListener;
 import app.model.LanguageItem;
-import app.util.DeviceIdHelper;
+import app.util.AppPreferences;
 
 import databinding.ActivityLanguageBinding;
 
@@ -30,7 +30,7 @@ public class LanguageActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public ActivityLanguageBinding binding;
-    public DeviceIdHelper appPreferences;
+    public AppPreferences appPreferences;
     public boolean isFromSettings;
     public String currentLanguage;
     public LanguageAdapter languageAdapter;
@@ -40,7 +40,7 @@ public class LanguageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_language);
         binding.backButton.setRotation(isRtl ? 180 : 0);
-        appPreferences = DeviceIdHelper.getInstance(this);
+        appPreferences = AppPreferences.getInstance(this);
         isFromSettings = getIntent().getBooleanExtra("IS_FROM_SETTINGS", false);
         currentLanguage = LanguagePrefs.getLanguage(this);
 

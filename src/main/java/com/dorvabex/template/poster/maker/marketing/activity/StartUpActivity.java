@@ -13,7 +13,7 @@ import app.callback.SlideAnimatorListener;
 
 import databinding.ActivityStartUpBinding;
 
-import app.util.DeviceIdHelper;
+import app.util.AppPreferences;
 
 /**
  * Intro: the artwork slides endlessly and the start button stores "Story_maker_intro" and opens
@@ -22,14 +22,14 @@ import app.util.DeviceIdHelper;
 public class StartUpActivity extends BaseActivity {
 
     public ActivityStartUpBinding binding;
-    public DeviceIdHelper appPreferences;
+    public AppPreferences appPreferences;
     public ValueAnimator slideAnimator;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_start_up);
-        appPreferences = DeviceIdHelper.getInstance(this);
+        appPreferences = AppPreferences.getInstance(this);
 
         slideAnimator = ValueAnimator.ofFloat(0f, 1f);
         slideAnimator.setDuration(10000);

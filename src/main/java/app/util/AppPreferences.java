@@ -10,19 +10,19 @@ import java.util.Locale;
 /**
  * The app's preferences ("Story_maker") and the language the screens show.
  */
-public final class DeviceIdHelper {
-    private static DeviceIdHelper instance;
+public final class AppPreferences {
+    private static AppPreferences instance;
     public final Context context;
     public final SharedPreferences preferences;
 
-    private DeviceIdHelper(Context context) {
+    private AppPreferences(Context context) {
         this.context = context;
-        this.preferences = context.getSharedPreferences("Story_maker", 0);
+        this.preferences = context.getSharedPreferences("Story_maker", Context.MODE_PRIVATE);
     }
 
-    public static synchronized DeviceIdHelper getInstance(Context context) {
+    public static synchronized AppPreferences getInstance(Context context) {
         if (instance == null) {
-            instance = new DeviceIdHelper(context.getApplicationContext());
+            instance = new AppPreferences(context.getApplicationContext());
         }
         return instance;
     }
