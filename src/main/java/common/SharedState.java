@@ -1,6 +1,6 @@
 package common;
 
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 
 import java.util.ArrayList;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * up (the app-open ad then waits).
  */
 public final class SharedState {
-    public static ArrayList<GalleryItem2> pendingVideos = new ArrayList<>();
+    public static ArrayList<VideoItem> pendingVideos = new ArrayList<>();
     public static boolean adsBlocked;
 }

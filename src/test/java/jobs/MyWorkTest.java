@@ -16,7 +16,7 @@ import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 import app.mywork.MyWorkFragment;
 import app.mywork.ResultConsumer;
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -97,7 +97,7 @@ public class MyWorkTest {
 
     private List<String> names() {
         List<String> names = new ArrayList<>();
-        for (GalleryItem2 item : work.items) {
+        for (VideoItem item : work.items) {
             names.add(item.name);
         }
         return names;

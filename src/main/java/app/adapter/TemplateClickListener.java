@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.VideoPlayActivity;
 
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 import app.model.TemplateCategory;
 import app.model.TemplateItem;
 import app.mywork.HomeFragment;
@@ -83,7 +83,7 @@ public final class TemplateClickListener implements View.OnClickListener {
                 // In selection mode a tap toggles the item's selected flag, redraws that row and
                 // recounts via updateSelection. Outside selection mode it opens the player.
                 if (myWorkFragment.items.get(absoluteAdapterPosition2).selectionMode) {
-                    ArrayList<GalleryItem2> arrayList = myWorkFragment.items;
+                    ArrayList<VideoItem> arrayList = myWorkFragment.items;
                     if (arrayList.get(absoluteAdapterPosition2).selected) {
                         z = false;
                         arrayList.get(absoluteAdapterPosition2).selected = z;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.VideoItemListener;
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 import app.mywork.MyWorkFragment;
 
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
-    public List<GalleryItem2> videos = new ArrayList();
+    public List<VideoItem> videos = new ArrayList();
     public VideoItemListener listener;
 
     /**
@@ -51,7 +51,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         // The item is looked up by absolute position rather than by i.
-        GalleryItem2 galleryItem2 = this.videos.get(videoViewHolder.getAbsoluteAdapterPosition());
+        VideoItem galleryItem2 = this.videos.get(videoViewHolder.getAbsoluteAdapterPosition());
         // A recycled holder may have hidden the placeholder, so it is shown again on every bind.
         videoViewHolder.placeholder.setVisibility(0);
         // Load the thumbnail; the placeholder is hidden once it is ready

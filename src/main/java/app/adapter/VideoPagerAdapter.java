@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import app.listener.VideoPageListener;
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.VideoPlayActivity;
@@ -43,7 +43,7 @@ public final class VideoPagerAdapter extends l2.a_2 {
     public boolean locked;
     public ProgressUpdater progressUpdater;
     public VideoView videoView;
-    public List<GalleryItem2> videos = new ArrayList();
+    public List<VideoItem> videos = new ArrayList();
 
     // Moves the pager to the next video unless the last one is showing.
     public static final class AutoAdvanceRunnable implements Runnable {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import app.mywork.MyWorkFragment;
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
@@ -43,11 +43,11 @@ public final class HomeClickListener2 implements View.OnClickListener {
                         Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
 
                         // Share every selected item at once
-                        ArrayList<GalleryItem2> items = fragment.items;
+                        ArrayList<VideoItem> items = fragment.items;
                         // With no items, or none selected, the chooser still opens with an empty
                         // stream list.
                         if (items != null && items.size() != 0) {
-                            for (GalleryItem2 item : items) {
+                            for (VideoItem item : items) {
                                 if (item.selected) {
                                     File file = new File(item.path);
                                     String authority = fragment.getActivity().getPackageName() + ".provider";

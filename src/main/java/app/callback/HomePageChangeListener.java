@@ -10,7 +10,7 @@ import ads.InterstitialManager;
 
 import java.util.ArrayList;
 
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 
 /**
  * Handles page selection changes in the home view pager.
@@ -48,7 +48,7 @@ public final class HomePageChangeListener implements ViewPager.h_2 {
             activity.tintSelected(activity.binding.myWorkLabel, activity.binding.myWorkIcon);
             // My Work shows the ad only with at least 2 items, so null, 0 or 1 items hide it.
             // mediaFragment must not be null here.
-            ArrayList<GalleryItem2> items = activity.mediaFragment.items;
+            ArrayList<VideoItem> items = activity.mediaFragment.items;
             if (items == null || items.size() < 2) {
                 activity.binding.adContainer.setVisibility(View.GONE);
             } else {

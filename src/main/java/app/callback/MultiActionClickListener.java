@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.TrimMusicDialog;
 import app.dialog.UpdateTextDialog;
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 import app.mywork.MyWorkFragment;
 
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -67,17 +67,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     MyWorkFragment currentFragment = homeActivity.mediaFragment;
                     boolean allSelected = currentFragment.allSelected;
-                    ArrayList<GalleryItem2> items = currentFragment.items;
+                    ArrayList<VideoItem> items = currentFragment.items;
                     // Every item gets the new flag. A null or empty list is left untouched.
                     if (allSelected) {
                         if (!(items == null || items.size() == 0)) {
-                            Iterator<GalleryItem2> iterator = items.iterator();
+                            Iterator<VideoItem> iterator = items.iterator();
                             while (iterator.hasNext()) {
                                 iterator.next().selected = true;
                             }
                         }
                     } else if (!(items == null || items.size() == 0)) {
-                        Iterator<GalleryItem2> iterator = items.iterator();
+                        Iterator<VideoItem> iterator = items.iterator();
                         while (iterator.hasNext()) {
                             iterator.next().selected = false;
                         }

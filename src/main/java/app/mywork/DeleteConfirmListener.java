@@ -15,7 +15,7 @@ import com.dorvabex.template.poster.maker.marketing.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 import observers.ConsumerObserver;
 import tasks.CallableTask;
 import app.util.FileUris;
@@ -44,7 +44,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             Iterator iterator = fragment.items.iterator();
 
             while (iterator.hasNext()) {
-                GalleryItem2 item = (GalleryItem2) iterator.next();
+                VideoItem item = (VideoItem) iterator.next();
                 if (item.selected) {
                     uris.add(FileUris.getContentUri(fragment.getActivity(), item.path));
                 }

@@ -4,7 +4,7 @@ import java.io.File;
 
 import events.FileAddedEvent;
 import functions.Consumer;
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 
 /**
  * Puts a newly saved file at the top of the work list.
@@ -25,7 +25,7 @@ public final class FileAddedCallback implements Consumer {
         if (fileAdd.path != null) {
             File file = new File(fileAdd.path);
             if (file.exists()) {
-                GalleryItem2 item = new GalleryItem2();
+                VideoItem item = new VideoItem();
                 absolutePath = file.getAbsolutePath();
                 item.path = absolutePath;
                 absolutePath = file.getName();

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.appsflyer.adrevenue.R;
 
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 import app.sort.ItemComparator;
 
 import java.io.File;
@@ -32,14 +32,14 @@ public final class GalleryScanTask implements Callable {
                 // This reads the folder named after the app under the public Pictures directory.
                 File file = new File(Environment.getExternalStoragePublicDirectory("Pictures") + File.separator + myWorkFragment.getResources().getString(R.string.app_name));
                 // Entries are appended; the list is not cleared first.
-                ArrayList<GalleryItem2> arrayList = myWorkFragment.items;
+                ArrayList<VideoItem> arrayList = myWorkFragment.items;
                 if (file.isDirectory()) {
                     File[] listFiles = file.listFiles();
                     // listFiles returns null on an I/O error, and then nothing is added.
                     if (listFiles != null) {
                         for (File file2 : listFiles) {
                             if (file2 != null && file2.exists()) {
-                                GalleryItem2 galleryItem = new GalleryItem2();
+                                VideoItem galleryItem = new VideoItem();
                                 galleryItem.path = file2.getAbsolutePath();
                                 galleryItem.name = file2.getName();
                                 file2.getParentFile().getName();
@@ -52,8 +52,8 @@ public final class GalleryScanTask implements Callable {
                 Collections.sort(arrayList, new ItemComparator(1));
                 return Boolean.TRUE;
             default:
-                ArrayList<GalleryItem2> arrayList2 = myWorkFragment.items;
-                for (GalleryItem2 galleryItem2 : arrayList2) {
+                ArrayList<VideoItem> arrayList2 = myWorkFragment.items;
+                for (VideoItem galleryItem2 : arrayList2) {
                     if (galleryItem2.selected) {
                         File file3 = new File(galleryItem2.path);
                         // A file that could not be deleted keeps its item, unselected, in the list.
@@ -67,7 +67,7 @@ public final class GalleryScanTask implements Callable {
                 // The loop walks backwards so remove() does not skip the following entry. The
                 // items that remain have their selection flags reset.
                 for (int size = arrayList2.size() - 1; size >= 0; size--) {
-                    GalleryItem2 galleryItem3 = arrayList2.get(size);
+                    VideoItem galleryItem3 = arrayList2.get(size);
                     if (galleryItem3.selected) {
                         arrayList2.remove(galleryItem3);
                     } else {

@@ -26,7 +26,7 @@ import callbacks.HomeCallback;
 import mainthread.MainThreadScheduler;
 import app.adapter.VideoAdapter;
 import app.listener.VideoItemListener;
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 import observers.ConsumerObserver;
 import operators.Operators;
 import schedulers.Schedulers;
@@ -36,7 +36,7 @@ import util.RxBus;
 import workers.WorkerSchedulers;
 
 /**
- * Grid of saved work files with a multi-select mode. Selection lives on each GalleryItem2, and the
+ * Grid of saved work files with a multi-select mode. Selection lives on each VideoItem, and the
  * selected count is reported to the host, which must be a HomeActivity because it is cast to one.
  */
 public class MyWorkFragment extends Fragment {
@@ -47,7 +47,7 @@ public class MyWorkFragment extends Fragment {
      * batch removal in onActivityResult never runs.
      */
     private static final int DELETE_RQ = 2022;
-    public final ArrayList<GalleryItem2> items = new ArrayList<>();
+    public final ArrayList<VideoItem> items = new ArrayList<>();
     public FragmentMyWorkBinding binding;
     /**
      * Position removed when a TRASH_RQ result arrives; -1 until one is set.
@@ -78,7 +78,7 @@ public class MyWorkFragment extends Fragment {
                 items.get(position).selected = true;
                 if (!items.get(position).selectionMode) {
                     // Entering selection mode: every item shows its selection state
-                    for (GalleryItem2 item : items) {
+                    for (VideoItem item : items) {
                         item.selectionMode = true;
                     }
                 }
@@ -95,7 +95,7 @@ public class MyWorkFragment extends Fragment {
         boolean all = true;
         int count = 0;
         if (items != null && items.size() != 0) {
-            for (GalleryItem2 item : items) {
+            for (VideoItem item : items) {
                 if (item.selected) {
                     ++count;
                 } else {
@@ -119,7 +119,7 @@ public class MyWorkFragment extends Fragment {
      */
     public final void clearSelection() {
         if (items != null && items.size() != 0) {
-            for (GalleryItem2 item : items) {
+            for (VideoItem item : items) {
                 item.selected = false;
                 item.selectionMode = false;
             }
@@ -148,7 +148,7 @@ public class MyWorkFragment extends Fragment {
             if (resultCode == Activity.RESULT_OK) {
                 // Walks backwards so removing by index never shifts items not yet visited.
                 for (int index = items.size() - 1; index >= 0; index--) {
-                    GalleryItem2 item = items.get(index);
+                    VideoItem item = items.get(index);
                     if (item.selected) {
                         items.remove(index);
                     } else {

@@ -1,13 +1,13 @@
 package app.sort;
 
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 
 import java.util.Comparator;
 
 /**
  * Orders My Work items by date: mode 1 newest first, otherwise oldest first.
  */
-public final class ItemComparator implements Comparator<GalleryItem2> {
+public final class ItemComparator implements Comparator<VideoItem> {
     public final int mode;
 
     public ItemComparator(int mode) {
@@ -15,7 +15,7 @@ public final class ItemComparator implements Comparator<GalleryItem2> {
     }
 
     @Override
-    public int compare(GalleryItem2 a, GalleryItem2 b) {
+    public int compare(VideoItem a, VideoItem b) {
         int order = Long.compare(a.dateModified, b.dateModified);
         return mode == 1 ? -order : order;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.adapter.VideoPagerAdapter;
 
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 
 import app.callback.ActionClickListener;
 import app.callback.ActivityClickDispatcher;
@@ -25,7 +25,7 @@ import databinding.ActivityVideoPlayBinding;
 public class VideoPlayActivity extends BaseActivity implements VideoPageListener {
 
     public VideoPagerAdapter adapter;
-    public final ArrayList<GalleryItem2> videoList = new ArrayList<>();
+    public final ArrayList<VideoItem> videoList = new ArrayList<>();
     public int position = -1;
     public static final int DEFAULT_INDEX = 0;
     public ActivityVideoPlayBinding binding;
@@ -41,7 +41,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoPageListener
         // the next screen does not get them. The old list object is not changed. A screen the
         // system re-creates takes back the list and position it saved.
         if (savedInstanceState != null) {
-            videoList.addAll((ArrayList<GalleryItem2>) savedInstanceState.getSerializable("videos"));
+            videoList.addAll((ArrayList<VideoItem>) savedInstanceState.getSerializable("videos"));
             position = savedInstanceState.getInt("video_pos");
         } else {
             videoList.addAll(SharedState.pendingVideos);
