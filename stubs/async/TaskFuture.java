@@ -16,6 +16,6 @@ public class TaskFuture extends BaseFuture {
     }
 
     public static final class CompleterImpl implements Completer {
-        public TaskFuture this$0;
+        public TaskFuture future;
     }
 }

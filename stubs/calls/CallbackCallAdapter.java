@@ -4,10 +4,10 @@ package calls;
 public final class CallbackCallAdapter {
     public static final class ForwardingCall {
         public static final class ForwardingCallback {
-            public final ForwardingCall this$0;
+            public final ForwardingCall call;
 
             public ForwardingCallback(ForwardingCall call) {
-                this.this$0 = call;
+                this.call = call;
             }
         }
     }

@@ -48,10 +48,10 @@ public final class CallbackRunnable implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                InterceptingDatabase $callbackQueryExecutor = (InterceptingDatabase) target;
-                SqlQuery $sqLiteQuery = (SqlQuery) arg1;
-                InterceptorProgram $queryInterceptorProgram = (InterceptorProgram) arg2;
-                $sqLiteQuery.getSql();
+                InterceptingDatabase database = (InterceptingDatabase) target;
+                SqlQuery query = (SqlQuery) arg1;
+                InterceptorProgram program = (InterceptorProgram) arg2;
+                query.getSql();
                 throw null;
 
             case 1:

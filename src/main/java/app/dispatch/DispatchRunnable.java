@@ -50,14 +50,14 @@ public final class DispatchRunnable implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                InterceptingDatabase $callbackQueryExecutor = (InterceptingDatabase) target;
-                SqlQuery $sqLiteQuery = (SqlQuery) arg1;
-                InterceptorProgram $queryInterceptorProgram = (InterceptorProgram) arg2;
-                $sqLiteQuery.getSql();
+                InterceptingDatabase database = (InterceptingDatabase) target;
+                SqlQuery query = (SqlQuery) arg1;
+                InterceptorProgram program = (InterceptorProgram) arg2;
+                query.getSql();
                 throw null;
 
             case 1:
-                InterceptingDatabase _this = (InterceptingDatabase) target;
+                InterceptingDatabase db = (InterceptingDatabase) target;
                 String sql = (String) arg1;
                 List<Object> bindArgs = (List<Object>) arg2;
                 throw null;
@@ -68,11 +68,11 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 3:
-                AFa1aSDK this$0 = (AFa1aSDK) target;
+                AFa1aSDK sdk = (AFa1aSDK) target;
                 Context context = (Context) arg1;
                 Intent intent = (Intent) arg2;
 
-                AFa1aSDK.a(this$0, context, intent);
+                AFa1aSDK.a(sdk, context, intent);
                 break;
 
             case 4:
@@ -108,8 +108,8 @@ public final class DispatchRunnable implements Runnable {
                 ResponseCallback delegate = (ResponseCallback) arg1;
                 Throwable failure = (Throwable) arg2;
 
-                // The failure is reported against the enclosing call this$0.
-                delegate.onFailure(forwardingCallback.this$0, failure);
+                // The failure is reported against the enclosing call.
+                delegate.onFailure(forwardingCallback.call, failure);
                 break;
         }
     }

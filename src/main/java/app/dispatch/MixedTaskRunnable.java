@@ -240,8 +240,7 @@ public final class MixedTaskRunnable implements Runnable {
                         // Kit not bundled.
                     }
                 }
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 // The event is logged only when the mask differs from the stored one, so it fires
                 // once per change in included kits. With nothing stored the default is 0, so an
                 // app with no kits never logs it.
@@ -379,9 +378,9 @@ public final class MixedTaskRunnable implements Runnable {
 
                 try {
                     Object result = appCallable.call();
-                    ((TaskFuture.CompleterImpl) completer).this$0.complete(result);
+                    ((TaskFuture.CompleterImpl) completer).future.complete(result);
                 } catch (Exception exception) {
-                    ((TaskFuture.CompleterImpl) completer).this$0.fail(exception);
+                    ((TaskFuture.CompleterImpl) completer).future.fail(exception);
                 }
                 break;
         }
