@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -100,7 +101,7 @@ public final class ActionCallback implements MaxAdRevenueListener, ConsentManage
 
         // "Story_maker" and "is_ppolicy" must match whatever reads the flag, so keep the spelling.
         // apply() saves asynchronously.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("Story_maker", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Story_maker", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is_ppolicy", true);
         editor.apply();
 
@@ -189,7 +190,7 @@ public final class ActionCallback implements MaxAdRevenueListener, ConsentManage
         // success there logs a warning about the older Analytics SDK.
         ListenerHandle handle = analyticsConnector.registerListener("clx", receiver);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                         null);
             }
@@ -251,7 +252,7 @@ public final class ActionCallback implements MaxAdRevenueListener, ConsentManage
         // Both arguments must be Long instances; the casts throw otherwise.
         long duration = (Long) end - (Long) start;
 
-        String str_sec_min = dialog.getResources().getString(R.string.string_formate);
+        String format = dialog.getResources().getString(R.string.string_formate);
         Object[] args = new Object[2];
 
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
@@ -262,6 +263,6 @@ public final class ActionCallback implements MaxAdRevenueListener, ConsentManage
         args[0] = Long.valueOf(timeUnit.toMinutes(duration) % TimeUnit.HOURS.toMinutes(1L));
         args[1] = Long.valueOf(timeUnit.toSeconds(duration) % TimeUnit.MINUTES.toSeconds(1L));
 
-        dialog.selectedTimeText.setText("" + String.format(str_sec_min, args));
+        dialog.selectedTimeText.setText(String.format(format, args));
     }
 }

@@ -34,7 +34,6 @@ import guard.SyncGuard;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import logging.CrashLogger;
 
@@ -77,7 +76,6 @@ public final class MultiCallback implements MaxAdRevenueListener, ItemConsumer, 
             case 1:
 
                 GalleryActivity activity = (GalleryActivity) target;
-                ArrayList<String> result = (ArrayList<String>) value;
 
                 activity.runOnUiThread(new androidx.emoji2.text.m_2(activity, 6));
 
@@ -98,8 +96,7 @@ public final class MultiCallback implements MaxAdRevenueListener, ItemConsumer, 
         // TextCharsets.CHARSET.
         String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event);
         Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
-        byte[] bytes = encoded.getBytes(TextCharsets.CHARSET);
-        return bytes;
+        return encoded.getBytes(TextCharsets.CHARSET);
     }
 
     @Override
@@ -111,9 +108,7 @@ public final class MultiCallback implements MaxAdRevenueListener, ItemConsumer, 
     public final void onConsentInfoUpdateFailure(ConsentFormError formError) {
         // A failed consent update still reports completion, so the flow continues. The error is
         // not inspected.
-        ConsentManager.ConsentCompleteListener listener = ((ConsentManager.ConsentCompleteListener) target);
-
-        listener.onConsentComplete();
+        ((ConsentManager.ConsentCompleteListener) target).onConsentComplete();
     }
 
     @Override
