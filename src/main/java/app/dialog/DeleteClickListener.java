@@ -43,14 +43,12 @@ public final class DeleteClickListener implements View.OnClickListener {
         if ((listener = owner.listener) != null) {
             // DeleteOptions stores only an ItemCallback, so this cast always holds.
             ItemCallback callback = (ItemCallback) listener;
-            int version = Build.VERSION.SDK_INT;
             MyWorkFragment fragment = callback.fragment;
             // createDeleteRequest exists only from API 30. The user's answer returns to the
             // fragment under request code 2020.
-            if (version > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 // newer versions delete through a MediaStore request the user confirms
-                String path;
-                path = fragment.items.get(callback.position).path;
+                String path = fragment.items.get(callback.position).path;
                 Context con = fragment.getActivity();
                 ArrayList<Uri> uris = new ArrayList<>();
                 uris.add(FileUris.getContentUri(fragment.getActivity(), path));
@@ -65,7 +63,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 } catch (SecurityException e2) {
                     e2.printStackTrace();
                     // Only a recoverable refusal carries a prompt that lets the user allow it.
-                    if (Build.VERSION.SDK_INT >= 26 && e2 instanceof RecoverableSecurityException) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && e2 instanceof RecoverableSecurityException) {
                         RecoverableSecurityException rSecure = (RecoverableSecurityException) e2;
                         IntentSender sender2 = SecurityHelper.getUserAction(rSecure).getActionIntent().getIntentSender();
                         try {

@@ -3,7 +3,6 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-/* Java Code for the onClickListener of the dismiss button*/
 public final class DismissClickListener implements View.OnClickListener {
 
     public final DeleteOptions owner;

@@ -90,7 +90,6 @@ public class TrimMusicDialog extends BottomSheetDialogFragment {
         saveButton = rootView.findViewById(R.id.btn_save);
         playButton = rootView.findViewById(R.id.img_play);
         nameText = rootView.findViewById(R.id.txt_song_name);
-        TextView startTimeText = rootView.findViewById(R.id.txt_strttime);
         selectedTimeText = rootView.findViewById(R.id.txt_selected_time);
         endTimeText = rootView.findViewById(R.id.txt_end_time);
         rangeSeekbar = rootView.findViewById(R.id.rangeSeekbar1);
