@@ -4,7 +4,7 @@ import java.io.File;
 
 import events.FileAddedEvent;
 import functions.Consumer;
-import app.model.GalleryItem2;
+import app.model.VideoItem;
 
 /**
  * Puts a newly saved file at the top of the work list.
@@ -24,7 +24,7 @@ public final class FileAddedCallback implements Consumer {
         if (fileAdd.path != null) {
             File file = new File(fileAdd.path);
             if (file.exists()) {
-                GalleryItem2 item = new GalleryItem2();
+                VideoItem item = new VideoItem();
                 item.path = file.getAbsolutePath();
                 item.name = file.getName();
                 item.dateModified = file.lastModified();
