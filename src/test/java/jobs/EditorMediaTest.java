@@ -138,7 +138,7 @@ public class EditorMediaTest {
         TemplateActivity a = open(null);
         a.binding.btnMusic.performClick(); // "Text"
         idle();
-        ViewGroup rows = a.cacheRequest.rootView.findViewById(R.id.recyclerView);
+        ViewGroup rows = a.textDialog.rootView.findViewById(R.id.recyclerView);
         assertEquals("BIG SALE", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.btn_edit).performClick();
         FontActivity font = next(FontActivity.class);
@@ -168,7 +168,7 @@ public class EditorMediaTest {
         edit.binding.fontTab.performClick(); // "Save"
         back(edit, font);
         back(font, a);
-        a.cacheRequest.rootView.findViewById(R.id.btn_save).performClick();
+        a.textDialog.rootView.findViewById(R.id.btn_save).performClick();
         idle();
         JSONObject s = new JSONObject(a.templateJson).getJSONArray("layers").getJSONObject(0).getJSONObject("t").getJSONObject("d").getJSONArray("k").getJSONObject(0).getJSONObject("s");
         assertEquals("MEGA SALE", s.getString("t"));

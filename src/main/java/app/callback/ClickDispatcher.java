@@ -314,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 oldLayers.addAll(templateActivity.textLayers);
                 // The selection is dropped before the list is replaced, so it cannot point at a
                 // layer that is gone.
-                templateActivity.layerView.selectedLayer = null;
+                templateActivity.editorState.selectedLayer = null;
                 templateActivity.textLayers.clear();
                 templateActivity.textLayers.addAll(newLayers);
                 templateActivity.replaceTextLayers(oldLayers, newLayers);

@@ -31,7 +31,7 @@ public final class TemplateCloseClickListener2 implements View.OnClickListener {
          }
 
          // Clears the group's resources without disposing the group itself
-         SubscriptionGroup group = activity.holder;
+         SubscriptionGroup group = activity.subscriptions;
          cleared: {
             // The unlocked check skips the lock when the group is already disposed. The check
             // inside the lock rules out a dispose that happened in between.

@@ -41,9 +41,9 @@ public final class TemplateControlListener implements View.OnClickListener {
                 if (template_obj.videoPlayer != null) {
                     if (template_obj.videoPlayer.isPlaying()) {
                         template_obj.videoPlayer.pause();
-                        // videoFile mirrors whether the preview player is running; visibility 0
+                        // videoPlaying mirrors whether the preview player is running; visibility 0
                         // shows the play button and 8 hides it.
-                        template_obj.videoFile = false;
+                        template_obj.videoPlaying = false;
                         template_obj.binding.playButton.setVisibility(0);
                     } else {
                         // Progress times duration gives the seek position; for example, 0.25 of an
@@ -51,7 +51,7 @@ public final class TemplateControlListener implements View.OnClickListener {
                         int progress = (int) (template_obj.binding.animationView.getProgress() * template_obj.binding.animationView.getDuration());
                         template_obj.videoPlayer.seekTo(progress);
                         template_obj.videoPlayer.start();
-                        template_obj.videoFile = true;
+                        template_obj.videoPlaying = true;
                         template_obj.binding.playButton.setVisibility(8);
                     }
                     break;

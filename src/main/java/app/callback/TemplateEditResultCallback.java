@@ -31,7 +31,7 @@ public final class TemplateEditResultCallback implements ActivityResultCallback 
             // A missing Position extra defaults to 0, so such a result replaces the first entry.
             int position = data.getIntExtra("Position", 0);
             TextLayer textData = (TextLayer)data.getSerializableExtra("text_data");
-            UpdateTextDialog dialog = activity.cacheRequest;
+            UpdateTextDialog dialog = activity.textDialog;
             if(dialog != null) {
                // If position is out of range, set throws before the adapter is notified. The catch
                // leaves the list and the view unchanged.

@@ -39,7 +39,7 @@ public final class TemplateExportSubscriber implements mg.c {
             // Kept so the export can be cancelled. It is also added to holder, which onComplete
             // clears.
             templateActivity.exportDisposable = subscription;
-            templateActivity.holder.b(subscription);
+            templateActivity.subscriptions.b(subscription);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -93,7 +93,7 @@ public final class TemplateExportSubscriber implements mg.c {
     public final void onComplete() {
         // The encoder is released before the disposables are cleared.
         TemplateActivity.releaseEncoder(this.activity);
-        ng.a_2 holder = this.activity.holder;
+        ng.a_2 holder = this.activity.subscriptions;
         // Clear the held disposables unless the holder is already disposed
         clear:
         {

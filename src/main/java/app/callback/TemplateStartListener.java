@@ -23,10 +23,10 @@ public final class TemplateStartListener implements View.OnClickListener {
             case 0:
                 defaultArg = TemplateActivity.DEFAULT_ARG;
                 template_obj.pauseMedia();
-                // The dialog is kept in cacheRequest and gets the activity's text layers along
+                // The dialog is kept in textDialog and gets the activity's text layers along
                 // with two callbacks.
-                template_obj.cacheRequest = new UpdateTextDialog(template_obj.textLayers, new MusicPickResultCallback(template_obj), new MultiCallback(template_obj, 3));
-                template_obj.cacheRequest.show(template_obj.m(), template_obj.cacheRequest.getTag());
+                template_obj.textDialog = new UpdateTextDialog(template_obj.textLayers, new MusicPickResultCallback(template_obj), new MultiCallback(template_obj, 3));
+                template_obj.textDialog.show(template_obj.m(), template_obj.textDialog.getTag());
                 break;
             default:
                 defaultArg = TemplateActivity.DEFAULT_ARG;
@@ -54,8 +54,8 @@ public final class TemplateStartListener implements View.OnClickListener {
                     // Load failures are only printed, and the preview continues without sound.
                     e.printStackTrace();
                 }
-                // videoFile is set to true even when no music was started.
-                template_obj.videoFile = true;
+                // videoPlaying is set to true even when no music was started.
+                template_obj.videoPlaying = true;
                 template_obj.binding.playButton.setVisibility(8);
                 template_obj.resumeAnimation();
                 break;

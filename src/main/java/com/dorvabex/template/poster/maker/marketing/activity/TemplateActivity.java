@@ -18,9 +18,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -147,7 +147,7 @@ public class TemplateActivity extends BaseActivity {
     public boolean needsReparse = false;
     public android.support.v4.media.a_2 loadSubscription;
     public boolean posterChanged = false, playSong = true, wasPaused = false, skipResume = false, keepPreview = false, reCreate = false, exported = false, transitionEnabled = true, showAds = false;
-    public final TaskGroup holder = new TaskGroup(0);
+    public final TaskGroup subscriptions = new TaskGroup(0);
     public final ArrayList<String> imagePaths = new ArrayList<>();
     public MediaPlayer musicPlayer, videoPlayer;
     public ActivityTemplateBinding binding;
@@ -155,7 +155,6 @@ public class TemplateActivity extends BaseActivity {
     public ArrayList<TextLayer> textLayers = new ArrayList<>();
     public TaskHandle zipHelper;
     public CipherHelper cryptoHelper = null;
-    public EditorState editorState;
     public Dialog infoDialog;
     public RoundedProgressBar progressBar;
     public float progressValue;
@@ -172,12 +171,12 @@ public class TemplateActivity extends BaseActivity {
     // The export: the encoded video file, its frame source and state.
     public File backupFile;
     public ng.b_2 exportDisposable;
-    public boolean isExportCancelled = false, isLoading = true, videoFile = false;
+    public boolean isExportCancelled = false, isLoading = true, videoPlaying = false;
     public TemplateRenderer renderer;
     public float frameCount;
     public final CompositionDrawable lottieDrawable = new CompositionDrawable();
-    public UpdateTextDialog cacheRequest;
-    public final EditorState layerView = new EditorState();
+    public UpdateTextDialog textDialog;
+    public final EditorState editorState = new EditorState();
 
 
     public TemplateActivity() {
@@ -384,14 +383,14 @@ public class TemplateActivity extends BaseActivity {
     }
 
     /**
-     * Writes the user's edits back into templateJson. items holds the original text layers and
-     * items2 the edited ones, paired by index, so items2 must hold at least every matched index.
+     * Writes the user's edits back into templateJson. oldLayers holds the original text layers and
+     * newLayers the edited ones, paired by index, so newLayers must hold at least every matched index.
      * Top-level layers are searched first. Assets are searched only when no top-level layer has
      * "t", mirroring parseTemplateJson. Failures at any level are logged and skipped, and edits
      * made before a failure are kept. The animation is reloaded even when the whole document fails
      * to parse.
      */
-    public final void replaceTextLayers(final ArrayList items, final ArrayList items2) {
+    public final void replaceTextLayers(final ArrayList<TextLayer> oldLayers, final ArrayList<TextLayer> newLayers) {
         final HashMap<String, String> map = new HashMap<>();
         try {
             final JSONObject jsonObject = new JSONObject(this.templateJson);
@@ -413,11 +412,11 @@ public class TemplateActivity extends BaseActivity {
                                         final JSONObject j = keyframes.getJSONObject(k).getJSONObject("s");
                                         final String a = j.getString("t");
                                         int index = -1;
-                                        for (int n = 0; n < items.size(); n++) {
+                                        for (int n = 0; n < oldLayers.size(); n++) {
                                             // Matching is by the original text, ignoring case, and
                                             // the first hit wins. Two layers with the same text
                                             // both take their edits from the first TextLayer.
-                                            if (((TextLayer) items.get(n)).text.equalsIgnoreCase(a)) {
+                                            if (oldLayers.get(n).text.equalsIgnoreCase(a)) {
                                                 index = n;
                                                 break;
                                             }
@@ -427,21 +426,21 @@ public class TemplateActivity extends BaseActivity {
                                             // The text is rewritten only when the edit differs.
                                             // The layer's "nm" name follows the new text when it
                                             // has one.
-                                            if (!a.equalsIgnoreCase(((TextLayer) items2.get(index)).getText())) {
+                                            if (!a.equalsIgnoreCase(newLayers.get(index).getText())) {
                                                 j.remove("t");
-                                                j.put("t", ((TextLayer) items2.get(index)).getText());
+                                                j.put("t", newLayers.get(index).getText());
                                                 Log.e("textChange:", "oldData: " + a + " updateData: " + j.getString("t"));
                                                 if (jsonObject2.has("nm")) {
-                                                    jsonObject2.put("nm", ((TextLayer) items2.get(index)).getText());
+                                                    jsonObject2.put("nm", newLayers.get(index).getText());
                                                 }
                                             }
                                             // Each font rename is recorded old to new, so the
                                             // fonts list can be updated once both layer sections
                                             // are done.
-                                            if (!string.equalsIgnoreCase(((TextLayer) items2.get(index)).getFontName())) {
-                                                map.put(string, ((TextLayer) items2.get(index)).getFontName());
+                                            if (!string.equalsIgnoreCase(newLayers.get(index).getFontName())) {
+                                                map.put(string, newLayers.get(index).getFontName());
                                                 j.remove("f");
-                                                j.put("f", ((TextLayer) items2.get(index)).getFontName());
+                                                j.put("f", newLayers.get(index).getFontName());
                                             }
                                             String anObject;
                                             if (j.has("fc")) {
@@ -457,7 +456,7 @@ public class TemplateActivity extends BaseActivity {
                                             // stored fractions exactly, instead of passing through
                                             // the truncating conversion in collectTextLayers. "fc"
                                             // takes precedence over "sc".
-                                            if (anObject != null && (color = ((TextLayer) items2.get(index)).getColor()) != ((TextLayer) items.get(index)).getColor()) {
+                                            if (anObject != null && (color = newLayers.get(index).getColor()) != oldLayers.get(index).getColor()) {
                                                 final int red = Color.red(color);
                                                 final int green = Color.green(color);
                                                 final int blue = Color.blue(color);
@@ -537,8 +536,8 @@ public class TemplateActivity extends BaseActivity {
                                             final JSONObject j6 = i2.getJSONObject(n2).getJSONObject("s");
                                             final String a = j6.getString("t");
                                             int index = -1;
-                                            for (int n = 0; n < items.size(); n++) {
-                                                if (((TextLayer) items.get(n)).text.equalsIgnoreCase(a)) {
+                                            for (int n = 0; n < oldLayers.size(); n++) {
+                                                if (oldLayers.get(n).text.equalsIgnoreCase(a)) {
                                                     index = n;
                                                     break;
                                                 }
@@ -549,20 +548,20 @@ public class TemplateActivity extends BaseActivity {
                                             if (index == -1) {
                                                 continue;
                                             }
-                                            if (!a.equalsIgnoreCase(((TextLayer) items2.get(index)).getText())) {
+                                            if (!a.equalsIgnoreCase(newLayers.get(index).getText())) {
                                                 j6.remove("t");
-                                                j6.put("t", ((TextLayer) items2.get(index)).getText());
+                                                j6.put("t", newLayers.get(index).getText());
                                                 // The name written here is the asset's "nm", not the
                                                 // layer's. The enclosing check already guarantees it
                                                 // exists.
                                                 if (jsonObject2.has("nm")) {
-                                                    jsonObject2.put("nm", ((TextLayer) items2.get(index)).getText());
+                                                    jsonObject2.put("nm", newLayers.get(index).getText());
                                                 }
                                             }
-                                            if (!string.equalsIgnoreCase(((TextLayer) items2.get(index)).getFontName())) {
-                                                map.put(string, ((TextLayer) items2.get(index)).getFontName());
+                                            if (!string.equalsIgnoreCase(newLayers.get(index).getFontName())) {
+                                                map.put(string, newLayers.get(index).getFontName());
                                                 j6.remove("f");
-                                                j6.put("f", ((TextLayer) items2.get(index)).getFontName());
+                                                j6.put("f", newLayers.get(index).getFontName());
                                             }
                                             String anObject2 = "fc";
                                             if (!j6.has("fc")) {
@@ -575,8 +574,8 @@ public class TemplateActivity extends BaseActivity {
                                             if (anObject2 == null) {
                                                 continue;
                                             }
-                                            final int color = ((TextLayer) items2.get(index)).getColor();
-                                            if (color == ((TextLayer) items.get(index)).getColor()) {
+                                            final int color = newLayers.get(index).getColor();
+                                            if (color == oldLayers.get(index).getColor()) {
                                                 continue;
                                             }
                                             final int red2 = Color.red(color);
@@ -677,7 +676,7 @@ public class TemplateActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityTemplateBinding) DataBindingUtil.setContentView(this, R.layout.activity_template);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_template);
         if (ConsentManager.instance == null) {
             ConsentManager.instance = new ConsentManager(this);
         }
@@ -696,8 +695,8 @@ public class TemplateActivity extends BaseActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.poster_loading_dialog_1);
         loadingDialog.setCanceledOnTouchOutside(false);
-        progressText = (TextView) loadingDialog.findViewById(R.id.txt_progress);
-        TextView cancel = (TextView) loadingDialog.findViewById(R.id.cancel);
+        progressText = loadingDialog.findViewById(R.id.txt_progress);
+        TextView cancel = loadingDialog.findViewById(R.id.cancel);
         setDialogImmersive(loadingDialog);
         cancel.setOnClickListener(new TemplateCloseClickListener(this));
 
@@ -743,15 +742,14 @@ public class TemplateActivity extends BaseActivity {
                 } else {
                     final Dialog dialog = new Dialog(this);
                     dialog.setContentView(R.layout.network_dialog);
-                    // Flag 8 is FLAG_NOT_FOCUSABLE. It is set only while show() runs and cleared
+                    // FLAG_NOT_FOCUSABLE is set only while show() runs and cleared
                     // right after, so the window appears without taking focus and then accepts
                     // input.
-                    dialog.getWindow().setFlags(8, 8);
+                    dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     dialog.show();
-                    dialog.getWindow().clearFlags(8);
-                    // -1 is MATCH_PARENT, which makes the dialog fill the screen both ways.
-                    dialog.getWindow().setLayout(-1, -1);
-                    ((Button) dialog.findViewById(R.id.btnRetry)).setOnClickListener(new TemplateClickListener(3, this, dialog));
+                    dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    dialog.findViewById(R.id.btnRetry).setOnClickListener(new TemplateClickListener(3, this, dialog));
                     dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                 }
             }
@@ -1036,8 +1034,8 @@ public class TemplateActivity extends BaseActivity {
         try {
             CompositionLoader.init(this);
             // The key is the current time in milliseconds, so successive loads use different keys.
-            String valueOf = String.valueOf(System.currentTimeMillis());
-            CompositionTask<Composition> future = CompositionLoader.load(valueOf, new JsonCompositionTask(s, valueOf));
+            String key = String.valueOf(System.currentTimeMillis());
+            CompositionTask<Composition> future = CompositionLoader.load(key, new JsonCompositionTask(s, key));
             future.addListener(new TemplateResultCallback3(this));
             future.addFailureListener(new PreviewOrTemplateCallback(this, 1));
         } catch (Exception e) {
@@ -1224,7 +1222,7 @@ public class TemplateActivity extends BaseActivity {
         pauseMedia();
         keepPreview = true;
         PreviewActivity.templateJson = PreviewActivity.updatedJson = templateJson;
-        previewLauncher.a(new Intent(this, PreviewActivity.class).putExtra("music_data", musicPath));
+        previewLauncher.launch(new Intent(this, PreviewActivity.class).putExtra("music_data", musicPath));
     }
 
     /**
