@@ -32,7 +32,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // taps cannot stack dialogs. The re-enable runs even when no dialog was shown.
                 homeActivity.binding.shareButton.setEnabled(false);
                 // On page 0, or when there is no fragment, no dialog appears.
-                if (homeActivity.currentPage != 0) {
+                if (homeActivity.selectedCount != 0) {
                     MyWorkFragment myWorkFragment = homeActivity.mediaFragment;
                     if (myWorkFragment != null) {
                         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(myWorkFragment.getActivity(), R.style.AlertDialogCustom);

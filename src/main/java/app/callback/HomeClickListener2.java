@@ -36,7 +36,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 activity.binding.downloadButton.setEnabled(false);
 
                 // Sharing happens only when page 0 is not current and the fragment exists.
-                if (activity.currentPage != 0) {
+                if (activity.selectedCount != 0) {
                     MyWorkFragment fragment = activity.mediaFragment;
                     if (fragment != null) {
                         ArrayList<Uri> uriList = new ArrayList<>();

@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -76,10 +75,10 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
     /**
      * This holds the selection count passed to updateSelection.
      */
-    public int currentPage = 0;
+    public int selectedCount = 0;
     public DeviceIdHelper appPreferences;
     public InterstitialManager adHelper;
-    public ConsentManager adController = null;
+    public ConsentManager consentManager = null;
     public j.c drawerToggle;
     public float slideOffset;
 
@@ -99,7 +98,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
         if (ConsentManager.instance == null) {
             ConsentManager.instance = new ConsentManager(applicationContext);
         }
-        adController = ConsentManager.instance;
+        consentManager = ConsentManager.instance;
 
         loadingDialog = new Dialog(this, R.style.WideDialog);
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -108,16 +107,16 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
         loadingDialog.setCancelable(false);
 
         DialogProgressBinding dBinding = DialogProgressBinding.inflate(getLayoutInflater());
-        loadingDialog.setContentView((LinearLayout) dBinding.rootLayout);
+        loadingDialog.setContentView(dBinding.rootLayout);
         loadingDialog.setCanceledOnTouchOutside(false);
-        ((TextView) dBinding.messageText).setText(getString(R.string.please_wait));
+        dBinding.messageText.setText(getString(R.string.please_wait));
 
         BaseActivity.setDialogImmersive(loadingDialog);
 
         // With network, consent is requested first. onConsentComplete dismisses the loading
         // dialog.
         if (InterstitialManager.isNetworkAvailable()) {
-            adController.requestConsent(HomeActivity.this, new ConsentManager.ConsentCompleteListener() {
+            consentManager.requestConsent(HomeActivity.this, new ConsentManager.ConsentCompleteListener() {
                 @Override
                 public final void onConsentComplete() {
                     loadingDialog.dismiss();
@@ -126,7 +125,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
 
             // When ads are already allowed, an interstitial loads only if none is cached, and the
             // dialog is dismissed at once.
-            if (adController.canRequestAds()) {
+            if (consentManager.canRequestAds()) {
                 Log.e("Call", "onCreate: inter ad " + adHelper.interstitialAd);
                 if (adHelper.interstitialAd == null) {
                     adHelper.loadAd(getString(R.string.ads_interstitial_id));
@@ -137,7 +136,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
                 // The interstitial shows here only while "showHomeInter" is false. onAdClosed sets
                 // it to true, so once an ad has closed it is skipped on later launches. If no ad
                 // closes, the flag stays false.
-                boolean showHomeInter = appPreferences.context.getSharedPreferences("Story_maker", 0).getBoolean("showHomeInter", false);
+                boolean showHomeInter = appPreferences.context.getSharedPreferences("Story_maker", Context.MODE_PRIVATE).getBoolean("showHomeInter", false);
                 if (!showHomeInter) {
                     Log.e("Call if load", "onCreate: " + adHelper.interstitialAd);
 
@@ -145,7 +144,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
                         @Override
                         public final void onAdClosed() {
                             SharedState.adsBlocked = false;
-                            SharedPreferences sharedPreferences = appPreferences.context.getSharedPreferences("Story_maker", 0);
+                            SharedPreferences sharedPreferences = appPreferences.context.getSharedPreferences("Story_maker", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putBoolean("showHomeInter", true);
                             editor.apply();
@@ -176,8 +175,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
         drawerToggle = new j.c(this, binding.drawerLayout, binding.toolbar);
         // Enable the drawer indicator
         if (!drawerToggle.d) {
-            // 8388611 is Gravity.START, so the start-side drawer is looked up.
-            View v = drawerToggle.b.d(8388611);
+            View v = drawerToggle.b.d(Gravity.START);
             int id = (v != null ? DrawerLayout.m(v) : false) ? drawerToggle.f : drawerToggle.e;
             boolean faded = drawerToggle.g;
             j.c.a_2 drawerArrowDrawable = drawerToggle.a;
@@ -190,11 +188,11 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
         }
 
         // Sync the indicator with the drawer state
-        View startDrawer = drawerToggle.b.d(8388611);
+        View startDrawer = drawerToggle.b.d(Gravity.START);
         // The argument is 1 when the start drawer is open and 0 otherwise.
         drawerToggle.e((startDrawer != null ? DrawerLayout.m(startDrawer) : false) ? 1.0F : 0.0F);
         if (drawerToggle.d) {
-            View v = drawerToggle.b.d(8388611);
+            View v = drawerToggle.b.d(Gravity.START);
             int id = (v != null ? DrawerLayout.m(v) : false) ? drawerToggle.f : drawerToggle.e;
             boolean faded = drawerToggle.g;
             j.c.a_2 drawerArrowDrawable = drawerToggle.a;
@@ -217,7 +215,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
 
         // Privacy options entry is shown only when consent requires it
         if (InterstitialManager.isNetworkAvailable()) {
-            if (adController.consentInformation.getPrivacyOptionsRequirementStatus() == mb.c.c_2.REQUIRED) {
+            if (consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == mb.c.c_2.REQUIRED) {
                 Log.e("call if", "setupDrawerContent: ");
                 binding.navigationView.getMenu().findItem(R.id.nav_consent_privacy_setting).setVisible(true);
             } else {
@@ -323,8 +321,8 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
 
                 TextView title = dialog.findViewById(R.id.txt_title);
                 TextView message = dialog.findViewById(R.id.txt_message);
-                TextView yes = dialog.findViewById(R.id.btn_cancel);
-                TextView no = dialog.findViewById(R.id.btn_done);
+                TextView noButton = dialog.findViewById(R.id.btn_cancel);
+                TextView yesButton = dialog.findViewById(R.id.btn_done);
 
                 message.setVisibility(View.VISIBLE);
                 message.setText(getString(R.string.exit_msg));
@@ -332,11 +330,11 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
 
                 // btn_cancel carries the No label and btn_done carries the Yes label.
                 // ExitDialogClickListener is attached to btn_done, the Yes button.
-                yes.setText(getString(R.string.action_no));
-                no.setText(getString(R.string.action_yes));
+                noButton.setText(getString(R.string.action_no));
+                yesButton.setText(getString(R.string.action_yes));
 
-                yes.setOnClickListener(new ClickDispatcher(dialog, 1));
-                no.setOnClickListener(new ExitDialogClickListener(HomeActivity.this, dialog, 1));
+                noButton.setOnClickListener(new ClickDispatcher(dialog, 1));
+                yesButton.setOnClickListener(new ExitDialogClickListener(HomeActivity.this, dialog, 1));
 
                 dialog.show();
 
@@ -348,7 +346,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
 
-                TextView rate = (TextView) dialog.findViewById(R.id.btn_rate);
+                TextView rate = dialog.findViewById(R.id.btn_rate);
                 TextView cancel = dialog.findViewById(R.id.btn_cancel);
                 ImageView later = dialog.findViewById(R.id.btn_later);
 
@@ -405,11 +403,11 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
     }
 
     /**
-     * Stores count in currentPage. allSelected toggles the action and clear views, and
+     * Stores count in selectedCount. allSelected toggles the action and clear views, and
      * showBottomBar toggles the bottom bar.
      */
     public final void updateSelection(int count, boolean allSelected, boolean showBottomBar) {
-        currentPage = count;
+        selectedCount = count;
         if (allSelected) {
             binding.selectionAction.setVisibility(View.VISIBLE);
             binding.selectionClear.setVisibility(View.VISIBLE);
