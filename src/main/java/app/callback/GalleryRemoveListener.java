@@ -16,12 +16,12 @@ public final class GalleryRemoveListener implements ItemClickCallback {
         // position must be a valid index into selectedImages, or remove throws.
         GalleryActivity.selectedImages.remove(position);
         GalleryActivity galleryActivity = this.activity;
-        RecyclerView.Adapter<?> adapter = galleryActivity.galleryAdapter;
+        RecyclerView.Adapter<?> adapter = galleryActivity.selectAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
 
-        RecyclerView.Adapter<?> loaderAdapter = galleryActivity.dataLoader;
+        RecyclerView.Adapter<?> loaderAdapter = galleryActivity.galleryAdapter;
         if (loaderAdapter != null) {
             loaderAdapter.notifyDataSetChanged();
         }

@@ -23,9 +23,9 @@ public final class GallerySetupRunnable implements Runnable {
         galleryActivity.recyclerView.setLayoutManager(gridLayoutManager);
         // With 2 selected images and an imageCount of 5, the label reads "Images (2/5)".
         galleryActivity.countText.setText("Images (" + GalleryActivity.selectedImages.size() + "/" + galleryActivity.imageCount + ")");
-        // Assigned to dataLoader first, so GalleryRemoveListener's refresh reaches this same
+        // Assigned to galleryAdapter first, so GalleryRemoveListener's refresh reaches this same
         // adapter.
-        RecyclerView.Adapter<?> adapter = galleryActivity.dataLoader = new GalleryAdapter(galleryActivity, galleryActivity.mixedItems, new GalleryCallbackHandler(galleryActivity));
+        RecyclerView.Adapter<?> adapter = galleryActivity.galleryAdapter = new GalleryAdapter(galleryActivity, galleryActivity.mixedItems, new GalleryCallbackHandler(galleryActivity));
         galleryActivity.recyclerView.setAdapter(adapter);
     }
 

@@ -18,6 +18,6 @@ public final class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     // Items of view type 0 span the full row of three columns
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int i) {
-        return this.activity.dataLoader.getItemViewType(i) == 0 ? 3 : 1;
+        return this.activity.galleryAdapter.getItemViewType(i) == 0 ? 3 : 1;
     }
 }

@@ -57,14 +57,14 @@ public class GalleryActivity extends BaseActivity {
 
     public String imagePath;
     public RecyclerView recyclerView, selectRecyclerView;
-    public GalleryAdapter dataLoader;
+    public GalleryAdapter galleryAdapter;
 
     // Date header strings, each followed by the gallery items of that date
     public final ArrayList<Object> mixedItems = new ArrayList<>();
 
-    public SelectImageAdapter galleryAdapter;
+    public SelectImageAdapter selectAdapter;
     public LinearLayout selectLayout;
-    public final ArrayList<String> selectedPaths = new ArrayList<>();
+    public final ArrayList<String> seenDates = new ArrayList<>();
     public static ArrayList<String> selectedImages = new ArrayList<>();
     public TextView doneButton, countText;
     public ImageView backButton;
@@ -133,9 +133,9 @@ public class GalleryActivity extends BaseActivity {
                     for (int i = 0; i < imageModels.size(); i++) {
                         // A String entry holding the date goes before the first item of that
                         // date. Later items of a date already seen get no String entry. Here
-                        // selectedPaths only serves this check.
-                        if (!selectedPaths.contains(imageModels.get(i).date)) {
-                            selectedPaths.add(imageModels.get(i).date);
+                        // seenDates only serves this check.
+                        if (!seenDates.contains(imageModels.get(i).date)) {
+                            seenDates.add(imageModels.get(i).date);
                             mixedItems.add(imageModels.get(i).date);
                         }
                         mixedItems.add(imageModels.get(i));
@@ -150,10 +150,10 @@ public class GalleryActivity extends BaseActivity {
         }).start();
 
         // Bottom Selection Adapter
-        galleryAdapter = new SelectImageAdapter(GalleryActivity.this, selectedImages);
-        selectRecyclerView.setLayoutManager(new LinearLayoutManager(GalleryActivity.this, 0, false));
-        selectRecyclerView.setAdapter(galleryAdapter);
-        galleryAdapter.clickListener = new GalleryRemoveListener(GalleryActivity.this);
+        selectAdapter = new SelectImageAdapter(GalleryActivity.this, selectedImages);
+        selectRecyclerView.setLayoutManager(new LinearLayoutManager(GalleryActivity.this, LinearLayoutManager.HORIZONTAL, false));
+        selectRecyclerView.setAdapter(selectAdapter);
+        selectAdapter.clickListener = new GalleryRemoveListener(GalleryActivity.this);
 
         doneButton.setOnClickListener(new DoneClickListener() {
             @Override
@@ -263,8 +263,8 @@ public class GalleryActivity extends BaseActivity {
             // pivot, so the scaled source covers the target exactly. X and Y scales differ when
             // aspect ratios differ: 4000×3000, decoded at half (a sample size of 3 rounds down to
             // 2), into 1000×1000 uses 0.5 and about 0.667, so the image is stretched, not
-            // cropped. Paint flag 2 is FILTER_BITMAP_FLAG.
-            canvas.drawBitmap(sourceBitmap, pivotX - sourceBitmap.getWidth() / 2, pivotY - sourceBitmap.getHeight() / 2, new Paint(2));
+            // cropped.
+            canvas.drawBitmap(sourceBitmap, pivotX - sourceBitmap.getWidth() / 2, pivotY - sourceBitmap.getHeight() / 2, new Paint(Paint.FILTER_BITMAP_FLAG));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -278,13 +278,13 @@ public class GalleryActivity extends BaseActivity {
             // EXIF orientations 6, 3 and 8 turn 90°, 180° and 270° clockwise. Any other value
             // leaves the matrix as identity, so the copy below keeps the same pixels. A 90° or
             // 270° turn swaps the sides, e.g. 1000×600 becomes 600×1000.
-            int attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 0);
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             Matrix rotationMatrix = new Matrix();
-            if (attributeInt == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 rotationMatrix.postRotate(90.0f);
-            } else if (attributeInt == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 rotationMatrix.postRotate(180.0f);
-            } else if (attributeInt == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 rotationMatrix.postRotate(270.0f);
             }
             // If anything here throws, the unrotated scaled bitmap is written instead.
