@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 EditActivity editActivity = (EditActivity) this.target;
-                editActivity.fontPickerLauncher.a(new Intent(editActivity, ChooseColorActivity.class));
+                editActivity.colorPickerLauncher.a(new Intent(editActivity, ChooseColorActivity.class));
                 return;
             case 1:
                 Dialog dialog = (Dialog) this.target;

@@ -32,7 +32,7 @@ public final class PolicyAcceptClickListener implements View.OnClickListener {
             // once.
             if (InterstitialManager.isNetworkAvailable()) {
                 activity.progressDialog.show();
-                activity.splashAd.requestConsent(activity, new ActionCallback(this));
+                activity.consentManager.requestConsent(activity, new ActionCallback(this));
             } else {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("Story_maker", 0).edit();
                 editor.putBoolean("is_ppolicy", true);

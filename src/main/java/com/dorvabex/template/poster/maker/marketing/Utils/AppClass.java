@@ -122,7 +122,7 @@ public class AppClass extends Application {
             Log.i("AperoAd", "init adjust");
             SessionFailedListener.adjustEnabled = true;
             Boolean sandbox = adConfig.variantDev;
-            String token = (String) adConfig.adjustConfig.token;
+            String token = adConfig.adjustConfig.token;
             String environment;
             if (sandbox) {
                 environment = "sandbox";

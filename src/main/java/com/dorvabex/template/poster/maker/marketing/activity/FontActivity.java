@@ -34,8 +34,7 @@ public class FontActivity extends BaseActivity {
     public String[] fontFiles;
     public FontAdapter fontAdapter;
 
-    // Track font selection
-    public androidx.activity.result.d_2 fontPickerLauncher;
+    public androidx.activity.result.d_2 editLauncher;
     public ActivityFontBinding binding;
     public int position;
     public TextLayer textData;
@@ -76,7 +75,7 @@ public class FontActivity extends BaseActivity {
         // Set click listeners
         binding.doneButton.setOnClickListener(new ActionClickListener(this, 3));
 
-        fontPickerLauncher = (androidx.activity.result.d_2) registerForResult(
+        editLauncher = (androidx.activity.result.d_2) registerForResult(
                 new StartForResult(),
                 new FontResultCallback(this)
         );
@@ -101,6 +100,6 @@ public class FontActivity extends BaseActivity {
         returnIntent.putExtra("text_data", textData);
         // This goes through the launcher registered with FontResultCallback, so that callback
         // handles what EditActivity returns.
-        fontPickerLauncher.a(returnIntent);
+        editLauncher.a(returnIntent);
     }
 }

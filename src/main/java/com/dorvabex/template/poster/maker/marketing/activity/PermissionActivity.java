@@ -56,7 +56,7 @@ public class PermissionActivity extends BaseActivity {
         } else if (permissions.length == 0 || shouldShowRequestPermissionRationale(permissions[0])) {
             Toast.makeText(this, getString(R.string.permission_allow_toast), Toast.LENGTH_SHORT).show();
         } else {
-            settingsLauncher.a(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
+            settingsLauncher.launch(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
         }
     }
 
@@ -84,7 +84,7 @@ public class PermissionActivity extends BaseActivity {
      * Goes on as the splash would: the intro until it was seen, then Home.
      */
     public final void onPermissionGranted() {
-        boolean introSeen = getSharedPreferences("Story_maker", 0).getBoolean("Story_maker_intro", false);
+        boolean introSeen = getSharedPreferences("Story_maker", Context.MODE_PRIVATE).getBoolean("Story_maker_intro", false);
         startActivity(new Intent(this, introSeen ? HomeActivity.class : StartUpActivity.class));
         finish();
     }

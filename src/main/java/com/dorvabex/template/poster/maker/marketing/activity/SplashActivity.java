@@ -1,6 +1,7 @@
 package com.dorvabex.template.poster.maker.marketing.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class SplashActivity extends BaseActivity {
     public ActivitySplashBinding binding;
     public boolean policyAccepted = false;
     public InterstitialManager adHelper;
-    public ConsentManager splashAd;
+    public ConsentManager consentManager;
     public Dialog progressDialog;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -54,7 +55,7 @@ public class SplashActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         adHelper = InterstitialManager.getInstance(this);
 
-        SharedPreferences preferences = getSharedPreferences("Story_maker", 0);
+        SharedPreferences preferences = getSharedPreferences("Story_maker", Context.MODE_PRIVATE);
         if (preferences.getBoolean("is_ppolicy", false)) {
             binding.policyLayout.setVisibility(View.GONE);
             if (!PermissionActivity.granted(this)) {
@@ -75,7 +76,7 @@ public class SplashActivity extends BaseActivity {
         if (ConsentManager.instance == null) {
             ConsentManager.instance = new ConsentManager(getApplicationContext());
         }
-        splashAd = ConsentManager.instance;
+        consentManager = ConsentManager.instance;
 
         progressDialog = new Dialog(this, R.style.WideDialog);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
