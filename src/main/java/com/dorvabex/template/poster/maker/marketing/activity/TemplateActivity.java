@@ -409,27 +409,27 @@ public class TemplateActivity extends BaseActivity {
                                 final JSONArray keyframes = document.getJSONArray("k");
                                 for (int k = 0; k < keyframes.length(); k++) {
                                     try {
-                                        final JSONObject j = keyframes.getJSONObject(k).getJSONObject("s");
-                                        final String a = j.getString("t");
+                                        final JSONObject style = keyframes.getJSONObject(k).getJSONObject("s");
+                                        final String text = style.getString("t");
                                         int index = -1;
                                         for (int n = 0; n < oldLayers.size(); n++) {
                                             // Matching is by the original text, ignoring case, and
                                             // the first hit wins. Two layers with the same text
                                             // both take their edits from the first TextLayer.
-                                            if (oldLayers.get(n).text.equalsIgnoreCase(a)) {
+                                            if (oldLayers.get(n).text.equalsIgnoreCase(text)) {
                                                 index = n;
                                                 break;
                                             }
                                         }
-                                        final String string = j.getString("f");
+                                        final String fontName = style.getString("f");
                                         if (index != -1) {
                                             // The text is rewritten only when the edit differs.
                                             // The layer's "nm" name follows the new text when it
                                             // has one.
-                                            if (!a.equalsIgnoreCase(newLayers.get(index).getText())) {
-                                                j.remove("t");
-                                                j.put("t", newLayers.get(index).getText());
-                                                Log.e("textChange:", "oldData: " + a + " updateData: " + j.getString("t"));
+                                            if (!text.equalsIgnoreCase(newLayers.get(index).getText())) {
+                                                style.remove("t");
+                                                style.put("t", newLayers.get(index).getText());
+                                                Log.e("textChange:", "oldData: " + text + " updateData: " + style.getString("t"));
                                                 if (jsonObject2.has("nm")) {
                                                     jsonObject2.put("nm", newLayers.get(index).getText());
                                                 }
@@ -437,18 +437,18 @@ public class TemplateActivity extends BaseActivity {
                                             // Each font rename is recorded old to new, so the
                                             // fonts list can be updated once both layer sections
                                             // are done.
-                                            if (!string.equalsIgnoreCase(newLayers.get(index).getFontName())) {
-                                                map.put(string, newLayers.get(index).getFontName());
-                                                j.remove("f");
-                                                j.put("f", newLayers.get(index).getFontName());
+                                            if (!fontName.equalsIgnoreCase(newLayers.get(index).getFontName())) {
+                                                map.put(fontName, newLayers.get(index).getFontName());
+                                                style.remove("f");
+                                                style.put("f", newLayers.get(index).getFontName());
                                             }
-                                            String anObject;
-                                            if (j.has("fc")) {
-                                                anObject = "fc";
-                                            } else if (j.has("sc")) {
-                                                anObject = "sc";
+                                            String colorKey;
+                                            if (style.has("fc")) {
+                                                colorKey = "fc";
+                                            } else if (style.has("sc")) {
+                                                colorKey = "sc";
                                             } else {
-                                                anObject = null;
+                                                colorKey = null;
                                             }
                                             int color;
                                             // A color is written only if the edit differs from the
@@ -456,7 +456,7 @@ public class TemplateActivity extends BaseActivity {
                                             // stored fractions exactly, instead of passing through
                                             // the truncating conversion in collectTextLayers. "fc"
                                             // takes precedence over "sc".
-                                            if (anObject != null && (color = newLayers.get(index).getColor()) != oldLayers.get(index).getColor()) {
+                                            if (colorKey != null && (color = newLayers.get(index).getColor()) != oldLayers.get(index).getColor()) {
                                                 final int red = Color.red(color);
                                                 final int green = Color.green(color);
                                                 final int blue = Color.blue(color);
@@ -471,7 +471,7 @@ public class TemplateActivity extends BaseActivity {
                                                 final float floatNumber = Float.parseFloat(decimalFormat.format(format));
                                                 final float floatNumber2 = Float.parseFloat(decimalFormat.format(toUnitGreen(green)));
                                                 final float floatNumber3 = Float.parseFloat(decimalFormat.format(toUnitBlue(blue)));
-                                                final JSONArray jsonArray2 = j.getJSONArray(anObject);
+                                                final JSONArray jsonArray2 = style.getJSONArray(colorKey);
                                                 // Only three-element color arrays are replaced.
                                                 // Arrays of any other length keep their old values.
                                                 if (jsonArray2.length() == 3) {
@@ -533,24 +533,24 @@ public class TemplateActivity extends BaseActivity {
                                     final JSONArray i2 = j5.getJSONArray("k");
                                     for (int n2 = 0; n2 < i2.length(); n2++) {
                                         try {
-                                            final JSONObject j6 = i2.getJSONObject(n2).getJSONObject("s");
-                                            final String a = j6.getString("t");
+                                            final JSONObject style = i2.getJSONObject(n2).getJSONObject("s");
+                                            final String text = style.getString("t");
                                             int index = -1;
                                             for (int n = 0; n < oldLayers.size(); n++) {
-                                                if (oldLayers.get(n).text.equalsIgnoreCase(a)) {
+                                                if (oldLayers.get(n).text.equalsIgnoreCase(text)) {
                                                     index = n;
                                                     break;
                                                 }
                                             }
-                                            final String string = j6.getString("f");
+                                            final String fontName = style.getString("f");
                                             // Keyframes whose text matches no original layer are
                                             // left untouched, including their font and color.
                                             if (index == -1) {
                                                 continue;
                                             }
-                                            if (!a.equalsIgnoreCase(newLayers.get(index).getText())) {
-                                                j6.remove("t");
-                                                j6.put("t", newLayers.get(index).getText());
+                                            if (!text.equalsIgnoreCase(newLayers.get(index).getText())) {
+                                                style.remove("t");
+                                                style.put("t", newLayers.get(index).getText());
                                                 // The name written here is the asset's "nm", not the
                                                 // layer's. The enclosing check already guarantees it
                                                 // exists.
@@ -558,20 +558,20 @@ public class TemplateActivity extends BaseActivity {
                                                     jsonObject2.put("nm", newLayers.get(index).getText());
                                                 }
                                             }
-                                            if (!string.equalsIgnoreCase(newLayers.get(index).getFontName())) {
-                                                map.put(string, newLayers.get(index).getFontName());
-                                                j6.remove("f");
-                                                j6.put("f", newLayers.get(index).getFontName());
+                                            if (!fontName.equalsIgnoreCase(newLayers.get(index).getFontName())) {
+                                                map.put(fontName, newLayers.get(index).getFontName());
+                                                style.remove("f");
+                                                style.put("f", newLayers.get(index).getFontName());
                                             }
-                                            String anObject2 = "fc";
-                                            if (!j6.has("fc")) {
-                                                if (j6.has("sc")) {
-                                                    anObject2 = "sc";
+                                            String colorKey = "fc";
+                                            if (!style.has("fc")) {
+                                                if (style.has("sc")) {
+                                                    colorKey = "sc";
                                                 } else {
-                                                    anObject2 = null;
+                                                    colorKey = null;
                                                 }
                                             }
-                                            if (anObject2 == null) {
+                                            if (colorKey == null) {
                                                 continue;
                                             }
                                             final int color = newLayers.get(index).getColor();
@@ -588,7 +588,7 @@ public class TemplateActivity extends BaseActivity {
                                             final float floatNumber5 = Float.parseFloat(decimalFormat2.format(toUnitGreen(green2)));
                                             final float floatNumber6 = Float.parseFloat(decimalFormat2.format(toUnitBlue(blue2)));
                                             Log.e("RGB_CONVERT", "(r,G,B) (" + floatNumber4 + " , " + floatNumber5 + " , " + floatNumber6 + ") ( red,green,blue ) " + red2 + " , " + green2 + " , " + blue2);
-                                            final JSONArray jsonArray3 = j6.getJSONArray(anObject2);
+                                            final JSONArray jsonArray3 = style.getJSONArray(colorKey);
                                             if (jsonArray3.length() == 3) {
                                                 jsonArray3.put(0, floatNumber4);
                                                 jsonArray3.put(1, floatNumber5);
