@@ -785,8 +785,8 @@ public class TemplateActivity extends BaseActivity {
             this.loadingDialog.show();
         }
         this.setProgressVisible(false);
-        final String string = this.getFilesDir() + File.separator + this.template.getName() + ".zip";
-        ScheduledSource scheduled = new CallableSource<>(new LatchedCallable(0, this, string)).w(Workers.background);
+        final String zipPath = this.getFilesDir() + File.separator + this.template.getName() + ".zip";
+        ScheduledSource scheduled = new CallableSource<>(new LatchedCallable(0, this, zipPath)).w(Workers.background);
         android.support.v4.media.a_2 source = new CallbackSource<>(scheduled, new MultiCallback(this, 7));
         ConsumerObserver observer = new ConsumerObserver<>(new g0_2(this, 5));
         source.u(observer);
@@ -818,10 +818,10 @@ public class TemplateActivity extends BaseActivity {
      * filled from fonts.list by fName, ignoring case. Without a fonts section, the collected
      * layers keep their default fontFamily.
      */
-    public final void parseTemplateJson(final String s) {
+    public final void parseTemplateJson(final String json) {
         this.textLayers = new ArrayList<>();
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(json);
             boolean hasTextLayer = false;
             try {
                 final JSONArray layers = jsonObject.getJSONArray("layers");
@@ -865,11 +865,11 @@ public class TemplateActivity extends BaseActivity {
             for (int n2 = 0; n2 < jsonArray3.length(); ++n2) {
                 try {
                     final JSONObject jsonObject6 = jsonArray3.getJSONObject(n2);
-                    final String string2 = jsonObject6.getString("fFamily");
-                    final String string = jsonObject6.getString("fName");
+                    final String fontFamily = jsonObject6.getString("fFamily");
+                    final String fontName = jsonObject6.getString("fName");
                     for (TextLayer obj : this.textLayers) {
-                        if (obj.fontName.equalsIgnoreCase(string)) {
-                            obj.fontFamily = string2;
+                        if (obj.fontName.equalsIgnoreCase(fontName)) {
+                            obj.fontFamily = fontFamily;
                         }
                     }
                 } catch (Exception ex7) {
@@ -892,25 +892,25 @@ public class TemplateActivity extends BaseActivity {
             for (int i = 0; i < jsonArray.length(); ++i) {
                 try {
                     final JSONObject jsonObject2 = jsonArray.getJSONObject(i).getJSONObject("s");
-                    final String string = jsonObject2.getString("t");
-                    final String string2 = jsonObject2.getString("f");
-                    String s;
+                    final String text = jsonObject2.getString("t");
+                    final String fontName = jsonObject2.getString("f");
+                    String colorKey;
                     if (jsonObject2.has("fc")) {
-                        s = "fc";
+                        colorKey = "fc";
                     } else if (jsonObject2.has("sc")) {
-                        s = "sc";
+                        colorKey = "sc";
                     } else {
-                        s = null;
+                        colorKey = null;
                     }
                     JSONArray colorArray;
                     int argb;
-                    if (s != null && (colorArray = jsonObject2.getJSONArray(s)).length() == 3) {
+                    if (colorKey != null && (colorArray = jsonObject2.getJSONArray(colorKey)).length() == 3) {
                         // Lottie stores color channels as fractions between 0 and 1.
                         argb = Color.argb(255, (int) (255.0f * (float) colorArray.getDouble(0)), (int) (255.0f * (float) colorArray.getDouble(1)), (int) (255.0f * (float) colorArray.getDouble(2)));
                     } else {
                         argb = 0;
                     }
-                    this.textLayers.add(new TextLayer(string, string2, argb));
+                    this.textLayers.add(new TextLayer(text, fontName, argb));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -944,9 +944,9 @@ public class TemplateActivity extends BaseActivity {
             String[] array = cacheDir.list();
             if (array != null) {
                 for (int length = array.length, i = 0; i < length; ++i) {
-                    final String newJson = array[i];
-                    if (newJson.endsWith("json")) {
-                        json = newJson;
+                    final String fileName = array[i];
+                    if (fileName.endsWith("json")) {
+                        json = fileName;
                         break;
                     }
                 }
@@ -992,12 +992,12 @@ public class TemplateActivity extends BaseActivity {
             try {
                 JSONArray assets = new JSONObject(templateJson).getJSONArray("assets");
                 for (int i = 0; i < assets.length(); i++) {
-                    JSONObject i2 = (JSONObject) assets.get(i);
-                    if (i2.has("p")) {
-                        String a = i2.getString("p");
-                        String cacheDir1 = TemplateActivity.this.cacheDir + "/" + a;
-                        if (!imagePaths.contains(cacheDir1) && new File(cacheDir1).exists()) {
-                            imagePaths.add(cacheDir1);
+                    JSONObject asset = (JSONObject) assets.get(i);
+                    if (asset.has("p")) {
+                        String imageName = asset.getString("p");
+                        String imagePath = TemplateActivity.this.cacheDir + "/" + imageName;
+                        if (!imagePaths.contains(imagePath) && new File(imagePath).exists()) {
+                            imagePaths.add(imagePath);
                         }
                     }
                 }
@@ -1074,17 +1074,17 @@ public class TemplateActivity extends BaseActivity {
      * applied only when the archive is encrypted. Returns s unless the decryption throws, in which
      * case it returns null. A failed extraction is only logged and still returns s.
      */
-    public final String unzipTemplate(String s) {
+    public final String unzipTemplate(String zipPath) {
         try {
             String decryptKey = cryptoHelper.decrypt(template.getEncryptedPassword(), getString(R.string.Secret_Key));
             String unzipPath = getFilesDir().getPath() + File.separator + template.getName();
             try {
-                ZipFile newFile = new ZipFile(s);
-                if (newFile.isEncrypted()) {
+                ZipFile zipFile = new ZipFile(zipPath);
+                if (zipFile.isEncrypted()) {
 
-                    newFile.setPassword(decryptKey);
+                    zipFile.setPassword(decryptKey);
                 }
-                newFile.extractAll(unzipPath);
+                zipFile.extractAll(unzipPath);
             } catch (Exception e) {
                 // A corrupt archive or a wrong password leaves no template to load.
                 e.printStackTrace();
@@ -1098,7 +1098,7 @@ public class TemplateActivity extends BaseActivity {
             return null;
         }
 
-        return s;
+        return zipPath;
     }
 
     @Override
@@ -1174,8 +1174,8 @@ public class TemplateActivity extends BaseActivity {
     /**
      * Returns early when the visibility already matches the request.
      */
-    public final void setProgressVisible(boolean b) {
-        if (b) {
+    public final void setProgressVisible(boolean visible) {
+        if (visible) {
             if (progressText.getVisibility() == View.VISIBLE)
                 return;
             progressText.setVisibility(View.VISIBLE);
