@@ -81,10 +81,10 @@ public class FilterActivity extends BaseActivity {
             getIntent().getStringExtra("filterFolderName");
             // The "filterImageList" extra must be present or the loop throws. A path that fails to
             // decode gives an item with null bitmaps.
-            ArrayList<String> stringArrayList = getIntent().getStringArrayListExtra("filterImageList");
-            for (String s : stringArrayList) {
-                Bitmap bitmap = BitmapFactory.decodeFile(s);
-                imageItems.add(new FilterItem(bitmap, bitmap, s));
+            ArrayList<String> imagePaths = getIntent().getStringArrayListExtra("filterImageList");
+            for (String path : imagePaths) {
+                Bitmap bitmap = BitmapFactory.decodeFile(path);
+                imageItems.add(new FilterItem(bitmap, bitmap, path));
             }
 
             // Add "none" filter at the start
@@ -95,8 +95,8 @@ public class FilterActivity extends BaseActivity {
 
             // Generate small preview bitmaps once
             Bitmap small = BitmapFactory.decodeResource(getResources(), R.drawable.ic_filter);
-            for (String f : filterNames) {
-                Bitmap preview = CGENativeLibrary.cgeFilterImage_MultipleEffects(small, f, 1.0f);
+            for (String filterName : filterNames) {
+                Bitmap preview = CGENativeLibrary.cgeFilterImage_MultipleEffects(small, filterName, 1.0f);
                 filterPreviews.add(preview);
             }
 
