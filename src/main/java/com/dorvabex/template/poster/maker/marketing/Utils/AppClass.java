@@ -39,7 +39,6 @@ import events.EventSucceededListener;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
 
 import mediation.MaxHelper;
 
@@ -63,7 +62,6 @@ public class AppClass extends Application {
     public final void onCreate() {
         super.onCreate();
         // Install secondary dex files when the VM has no native multidex support
-        HashSet installedApks = DexInstaller.installedApks;
         Log.i("MultiDex", "Installing application");
         // This labeled block lets a missing ApplicationInfo skip the install and its final log
         // line while app startup still continues.

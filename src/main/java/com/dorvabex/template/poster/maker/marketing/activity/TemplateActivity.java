@@ -131,11 +131,7 @@ import util.RxBus;
 import net.lingala.zip4j.core.ZipFile;
 
 public class TemplateActivity extends BaseActivity {
-    public static final int DEFAULT_ARG;
-
-    static {
-        DEFAULT_ARG = 0;
-    }
+    public static final int DEFAULT_ARG = 0;
 
     public TemplateItem template;
     public File cacheDir;

@@ -10,7 +10,6 @@ public class SquareFrameLayout extends FrameLayout {
      * The height spec passed in is ignored, so a layout_height setting has no effect on measuring.
      */
     @Override public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // So voi chieu rong -> vuong
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 }
