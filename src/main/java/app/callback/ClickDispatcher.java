@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 EditActivity editActivity = (EditActivity) this.target;
-                editActivity.fontPickerLauncher.a(new Intent(editActivity, ChooseColorActivity.class));
+                editActivity.colorPickerLauncher.a(new Intent(editActivity, ChooseColorActivity.class));
                 return;
             case 1:
                 Dialog dialog = (Dialog) this.target;
@@ -314,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 oldLayers.addAll(templateActivity.textLayers);
                 // The selection is dropped before the list is replaced, so it cannot point at a
                 // layer that is gone.
-                templateActivity.layerView.selectedLayer = null;
+                templateActivity.editorState.selectedLayer = null;
                 templateActivity.textLayers.clear();
                 templateActivity.textLayers.addAll(newLayers);
                 templateActivity.replaceTextLayers(oldLayers, newLayers);

@@ -18,9 +18,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -131,11 +131,7 @@ import util.RxBus;
 import net.lingala.zip4j.core.ZipFile;
 
 public class TemplateActivity extends BaseActivity {
-    public static final int DEFAULT_ARG;
-
-    static {
-        DEFAULT_ARG = 0;
-    }
+    public static final int DEFAULT_ARG = 0;
 
     public TemplateItem template;
     public File cacheDir;
@@ -147,7 +143,7 @@ public class TemplateActivity extends BaseActivity {
     public boolean needsReparse = false;
     public android.support.v4.media.a_2 loadSubscription;
     public boolean posterChanged = false, playSong = true, wasPaused = false, skipResume = false, keepPreview = false, reCreate = false, exported = false, transitionEnabled = true, showAds = false;
-    public final TaskGroup holder = new TaskGroup(0);
+    public final TaskGroup subscriptions = new TaskGroup(0);
     public final ArrayList<String> imagePaths = new ArrayList<>();
     public MediaPlayer musicPlayer, videoPlayer;
     public ActivityTemplateBinding binding;
@@ -155,7 +151,6 @@ public class TemplateActivity extends BaseActivity {
     public ArrayList<TextLayer> textLayers = new ArrayList<>();
     public TaskHandle zipHelper;
     public CipherHelper cryptoHelper = null;
-    public EditorState editorState;
     public Dialog infoDialog;
     public RoundedProgressBar progressBar;
     public float progressValue;
@@ -172,12 +167,12 @@ public class TemplateActivity extends BaseActivity {
     // The export: the encoded video file, its frame source and state.
     public File backupFile;
     public ng.b_2 exportDisposable;
-    public boolean isExportCancelled = false, isLoading = true, videoFile = false;
+    public boolean isExportCancelled = false, isLoading = true, videoPlaying = false;
     public TemplateRenderer renderer;
     public float frameCount;
     public final CompositionDrawable lottieDrawable = new CompositionDrawable();
-    public UpdateTextDialog cacheRequest;
-    public final EditorState layerView = new EditorState();
+    public UpdateTextDialog textDialog;
+    public final EditorState editorState = new EditorState();
 
 
     public TemplateActivity() {
@@ -384,14 +379,14 @@ public class TemplateActivity extends BaseActivity {
     }
 
     /**
-     * Writes the user's edits back into templateJson. items holds the original text layers and
-     * items2 the edited ones, paired by index, so items2 must hold at least every matched index.
+     * Writes the user's edits back into templateJson. oldLayers holds the original text layers and
+     * newLayers the edited ones, paired by index, so newLayers must hold at least every matched index.
      * Top-level layers are searched first. Assets are searched only when no top-level layer has
      * "t", mirroring parseTemplateJson. Failures at any level are logged and skipped, and edits
      * made before a failure are kept. The animation is reloaded even when the whole document fails
      * to parse.
      */
-    public final void replaceTextLayers(final ArrayList items, final ArrayList items2) {
+    public final void replaceTextLayers(final ArrayList<TextLayer> oldLayers, final ArrayList<TextLayer> newLayers) {
         final HashMap<String, String> map = new HashMap<>();
         try {
             final JSONObject jsonObject = new JSONObject(this.templateJson);
@@ -410,46 +405,46 @@ public class TemplateActivity extends BaseActivity {
                                 final JSONArray keyframes = document.getJSONArray("k");
                                 for (int k = 0; k < keyframes.length(); k++) {
                                     try {
-                                        final JSONObject j = keyframes.getJSONObject(k).getJSONObject("s");
-                                        final String a = j.getString("t");
+                                        final JSONObject style = keyframes.getJSONObject(k).getJSONObject("s");
+                                        final String text = style.getString("t");
                                         int index = -1;
-                                        for (int n = 0; n < items.size(); n++) {
+                                        for (int n = 0; n < oldLayers.size(); n++) {
                                             // Matching is by the original text, ignoring case, and
                                             // the first hit wins. Two layers with the same text
                                             // both take their edits from the first TextLayer.
-                                            if (((TextLayer) items.get(n)).text.equalsIgnoreCase(a)) {
+                                            if (oldLayers.get(n).text.equalsIgnoreCase(text)) {
                                                 index = n;
                                                 break;
                                             }
                                         }
-                                        final String string = j.getString("f");
+                                        final String fontName = style.getString("f");
                                         if (index != -1) {
                                             // The text is rewritten only when the edit differs.
                                             // The layer's "nm" name follows the new text when it
                                             // has one.
-                                            if (!a.equalsIgnoreCase(((TextLayer) items2.get(index)).getText())) {
-                                                j.remove("t");
-                                                j.put("t", ((TextLayer) items2.get(index)).getText());
-                                                Log.e("textChange:", "oldData: " + a + " updateData: " + j.getString("t"));
+                                            if (!text.equalsIgnoreCase(newLayers.get(index).getText())) {
+                                                style.remove("t");
+                                                style.put("t", newLayers.get(index).getText());
+                                                Log.e("textChange:", "oldData: " + text + " updateData: " + style.getString("t"));
                                                 if (jsonObject2.has("nm")) {
-                                                    jsonObject2.put("nm", ((TextLayer) items2.get(index)).getText());
+                                                    jsonObject2.put("nm", newLayers.get(index).getText());
                                                 }
                                             }
                                             // Each font rename is recorded old to new, so the
                                             // fonts list can be updated once both layer sections
                                             // are done.
-                                            if (!string.equalsIgnoreCase(((TextLayer) items2.get(index)).getFontName())) {
-                                                map.put(string, ((TextLayer) items2.get(index)).getFontName());
-                                                j.remove("f");
-                                                j.put("f", ((TextLayer) items2.get(index)).getFontName());
+                                            if (!fontName.equalsIgnoreCase(newLayers.get(index).getFontName())) {
+                                                map.put(fontName, newLayers.get(index).getFontName());
+                                                style.remove("f");
+                                                style.put("f", newLayers.get(index).getFontName());
                                             }
-                                            String anObject;
-                                            if (j.has("fc")) {
-                                                anObject = "fc";
-                                            } else if (j.has("sc")) {
-                                                anObject = "sc";
+                                            String colorKey;
+                                            if (style.has("fc")) {
+                                                colorKey = "fc";
+                                            } else if (style.has("sc")) {
+                                                colorKey = "sc";
                                             } else {
-                                                anObject = null;
+                                                colorKey = null;
                                             }
                                             int color;
                                             // A color is written only if the edit differs from the
@@ -457,7 +452,7 @@ public class TemplateActivity extends BaseActivity {
                                             // stored fractions exactly, instead of passing through
                                             // the truncating conversion in collectTextLayers. "fc"
                                             // takes precedence over "sc".
-                                            if (anObject != null && (color = ((TextLayer) items2.get(index)).getColor()) != ((TextLayer) items.get(index)).getColor()) {
+                                            if (colorKey != null && (color = newLayers.get(index).getColor()) != oldLayers.get(index).getColor()) {
                                                 final int red = Color.red(color);
                                                 final int green = Color.green(color);
                                                 final int blue = Color.blue(color);
@@ -472,7 +467,7 @@ public class TemplateActivity extends BaseActivity {
                                                 final float floatNumber = Float.parseFloat(decimalFormat.format(format));
                                                 final float floatNumber2 = Float.parseFloat(decimalFormat.format(toUnitGreen(green)));
                                                 final float floatNumber3 = Float.parseFloat(decimalFormat.format(toUnitBlue(blue)));
-                                                final JSONArray jsonArray2 = j.getJSONArray(anObject);
+                                                final JSONArray jsonArray2 = style.getJSONArray(colorKey);
                                                 // Only three-element color arrays are replaced.
                                                 // Arrays of any other length keep their old values.
                                                 if (jsonArray2.length() == 3) {
@@ -534,49 +529,49 @@ public class TemplateActivity extends BaseActivity {
                                     final JSONArray i2 = j5.getJSONArray("k");
                                     for (int n2 = 0; n2 < i2.length(); n2++) {
                                         try {
-                                            final JSONObject j6 = i2.getJSONObject(n2).getJSONObject("s");
-                                            final String a = j6.getString("t");
+                                            final JSONObject style = i2.getJSONObject(n2).getJSONObject("s");
+                                            final String text = style.getString("t");
                                             int index = -1;
-                                            for (int n = 0; n < items.size(); n++) {
-                                                if (((TextLayer) items.get(n)).text.equalsIgnoreCase(a)) {
+                                            for (int n = 0; n < oldLayers.size(); n++) {
+                                                if (oldLayers.get(n).text.equalsIgnoreCase(text)) {
                                                     index = n;
                                                     break;
                                                 }
                                             }
-                                            final String string = j6.getString("f");
+                                            final String fontName = style.getString("f");
                                             // Keyframes whose text matches no original layer are
                                             // left untouched, including their font and color.
                                             if (index == -1) {
                                                 continue;
                                             }
-                                            if (!a.equalsIgnoreCase(((TextLayer) items2.get(index)).getText())) {
-                                                j6.remove("t");
-                                                j6.put("t", ((TextLayer) items2.get(index)).getText());
+                                            if (!text.equalsIgnoreCase(newLayers.get(index).getText())) {
+                                                style.remove("t");
+                                                style.put("t", newLayers.get(index).getText());
                                                 // The name written here is the asset's "nm", not the
                                                 // layer's. The enclosing check already guarantees it
                                                 // exists.
                                                 if (jsonObject2.has("nm")) {
-                                                    jsonObject2.put("nm", ((TextLayer) items2.get(index)).getText());
+                                                    jsonObject2.put("nm", newLayers.get(index).getText());
                                                 }
                                             }
-                                            if (!string.equalsIgnoreCase(((TextLayer) items2.get(index)).getFontName())) {
-                                                map.put(string, ((TextLayer) items2.get(index)).getFontName());
-                                                j6.remove("f");
-                                                j6.put("f", ((TextLayer) items2.get(index)).getFontName());
+                                            if (!fontName.equalsIgnoreCase(newLayers.get(index).getFontName())) {
+                                                map.put(fontName, newLayers.get(index).getFontName());
+                                                style.remove("f");
+                                                style.put("f", newLayers.get(index).getFontName());
                                             }
-                                            String anObject2 = "fc";
-                                            if (!j6.has("fc")) {
-                                                if (j6.has("sc")) {
-                                                    anObject2 = "sc";
+                                            String colorKey = "fc";
+                                            if (!style.has("fc")) {
+                                                if (style.has("sc")) {
+                                                    colorKey = "sc";
                                                 } else {
-                                                    anObject2 = null;
+                                                    colorKey = null;
                                                 }
                                             }
-                                            if (anObject2 == null) {
+                                            if (colorKey == null) {
                                                 continue;
                                             }
-                                            final int color = ((TextLayer) items2.get(index)).getColor();
-                                            if (color == ((TextLayer) items.get(index)).getColor()) {
+                                            final int color = newLayers.get(index).getColor();
+                                            if (color == oldLayers.get(index).getColor()) {
                                                 continue;
                                             }
                                             final int red2 = Color.red(color);
@@ -589,7 +584,7 @@ public class TemplateActivity extends BaseActivity {
                                             final float floatNumber5 = Float.parseFloat(decimalFormat2.format(toUnitGreen(green2)));
                                             final float floatNumber6 = Float.parseFloat(decimalFormat2.format(toUnitBlue(blue2)));
                                             Log.e("RGB_CONVERT", "(r,G,B) (" + floatNumber4 + " , " + floatNumber5 + " , " + floatNumber6 + ") ( red,green,blue ) " + red2 + " , " + green2 + " , " + blue2);
-                                            final JSONArray jsonArray3 = j6.getJSONArray(anObject2);
+                                            final JSONArray jsonArray3 = style.getJSONArray(colorKey);
                                             if (jsonArray3.length() == 3) {
                                                 jsonArray3.put(0, floatNumber4);
                                                 jsonArray3.put(1, floatNumber5);
@@ -677,7 +672,7 @@ public class TemplateActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityTemplateBinding) DataBindingUtil.setContentView(this, R.layout.activity_template);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_template);
         if (ConsentManager.instance == null) {
             ConsentManager.instance = new ConsentManager(this);
         }
@@ -696,8 +691,8 @@ public class TemplateActivity extends BaseActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.poster_loading_dialog_1);
         loadingDialog.setCanceledOnTouchOutside(false);
-        progressText = (TextView) loadingDialog.findViewById(R.id.txt_progress);
-        TextView cancel = (TextView) loadingDialog.findViewById(R.id.cancel);
+        progressText = loadingDialog.findViewById(R.id.txt_progress);
+        TextView cancel = loadingDialog.findViewById(R.id.cancel);
         setDialogImmersive(loadingDialog);
         cancel.setOnClickListener(new TemplateCloseClickListener(this));
 
@@ -743,15 +738,14 @@ public class TemplateActivity extends BaseActivity {
                 } else {
                     final Dialog dialog = new Dialog(this);
                     dialog.setContentView(R.layout.network_dialog);
-                    // Flag 8 is FLAG_NOT_FOCUSABLE. It is set only while show() runs and cleared
+                    // FLAG_NOT_FOCUSABLE is set only while show() runs and cleared
                     // right after, so the window appears without taking focus and then accepts
                     // input.
-                    dialog.getWindow().setFlags(8, 8);
+                    dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     dialog.show();
-                    dialog.getWindow().clearFlags(8);
-                    // -1 is MATCH_PARENT, which makes the dialog fill the screen both ways.
-                    dialog.getWindow().setLayout(-1, -1);
-                    ((Button) dialog.findViewById(R.id.btnRetry)).setOnClickListener(new TemplateClickListener(3, this, dialog));
+                    dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    dialog.findViewById(R.id.btnRetry).setOnClickListener(new TemplateClickListener(3, this, dialog));
                     dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                 }
             }
@@ -787,8 +781,8 @@ public class TemplateActivity extends BaseActivity {
             this.loadingDialog.show();
         }
         this.setProgressVisible(false);
-        final String string = this.getFilesDir() + File.separator + this.template.getName() + ".zip";
-        ScheduledSource scheduled = new CallableSource<>(new LatchedCallable(0, this, string)).w(Workers.background);
+        final String zipPath = this.getFilesDir() + File.separator + this.template.getName() + ".zip";
+        ScheduledSource scheduled = new CallableSource<>(new LatchedCallable(0, this, zipPath)).w(Workers.background);
         android.support.v4.media.a_2 source = new CallbackSource<>(scheduled, new MultiCallback(this, 7));
         ConsumerObserver observer = new ConsumerObserver<>(new g0_2(this, 5));
         source.u(observer);
@@ -820,10 +814,10 @@ public class TemplateActivity extends BaseActivity {
      * filled from fonts.list by fName, ignoring case. Without a fonts section, the collected
      * layers keep their default fontFamily.
      */
-    public final void parseTemplateJson(final String s) {
+    public final void parseTemplateJson(final String json) {
         this.textLayers = new ArrayList<>();
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(json);
             boolean hasTextLayer = false;
             try {
                 final JSONArray layers = jsonObject.getJSONArray("layers");
@@ -867,11 +861,11 @@ public class TemplateActivity extends BaseActivity {
             for (int n2 = 0; n2 < jsonArray3.length(); ++n2) {
                 try {
                     final JSONObject jsonObject6 = jsonArray3.getJSONObject(n2);
-                    final String string2 = jsonObject6.getString("fFamily");
-                    final String string = jsonObject6.getString("fName");
+                    final String fontFamily = jsonObject6.getString("fFamily");
+                    final String fontName = jsonObject6.getString("fName");
                     for (TextLayer obj : this.textLayers) {
-                        if (obj.fontName.equalsIgnoreCase(string)) {
-                            obj.fontFamily = string2;
+                        if (obj.fontName.equalsIgnoreCase(fontName)) {
+                            obj.fontFamily = fontFamily;
                         }
                     }
                 } catch (Exception ex7) {
@@ -894,25 +888,25 @@ public class TemplateActivity extends BaseActivity {
             for (int i = 0; i < jsonArray.length(); ++i) {
                 try {
                     final JSONObject jsonObject2 = jsonArray.getJSONObject(i).getJSONObject("s");
-                    final String string = jsonObject2.getString("t");
-                    final String string2 = jsonObject2.getString("f");
-                    String s;
+                    final String text = jsonObject2.getString("t");
+                    final String fontName = jsonObject2.getString("f");
+                    String colorKey;
                     if (jsonObject2.has("fc")) {
-                        s = "fc";
+                        colorKey = "fc";
                     } else if (jsonObject2.has("sc")) {
-                        s = "sc";
+                        colorKey = "sc";
                     } else {
-                        s = null;
+                        colorKey = null;
                     }
                     JSONArray colorArray;
                     int argb;
-                    if (s != null && (colorArray = jsonObject2.getJSONArray(s)).length() == 3) {
+                    if (colorKey != null && (colorArray = jsonObject2.getJSONArray(colorKey)).length() == 3) {
                         // Lottie stores color channels as fractions between 0 and 1.
                         argb = Color.argb(255, (int) (255.0f * (float) colorArray.getDouble(0)), (int) (255.0f * (float) colorArray.getDouble(1)), (int) (255.0f * (float) colorArray.getDouble(2)));
                     } else {
                         argb = 0;
                     }
-                    this.textLayers.add(new TextLayer(string, string2, argb));
+                    this.textLayers.add(new TextLayer(text, fontName, argb));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -946,9 +940,9 @@ public class TemplateActivity extends BaseActivity {
             String[] array = cacheDir.list();
             if (array != null) {
                 for (int length = array.length, i = 0; i < length; ++i) {
-                    final String newJson = array[i];
-                    if (newJson.endsWith("json")) {
-                        json = newJson;
+                    final String fileName = array[i];
+                    if (fileName.endsWith("json")) {
+                        json = fileName;
                         break;
                     }
                 }
@@ -994,12 +988,12 @@ public class TemplateActivity extends BaseActivity {
             try {
                 JSONArray assets = new JSONObject(templateJson).getJSONArray("assets");
                 for (int i = 0; i < assets.length(); i++) {
-                    JSONObject i2 = (JSONObject) assets.get(i);
-                    if (i2.has("p")) {
-                        String a = i2.getString("p");
-                        String cacheDir1 = TemplateActivity.this.cacheDir + "/" + a;
-                        if (!imagePaths.contains(cacheDir1) && new File(cacheDir1).exists()) {
-                            imagePaths.add(cacheDir1);
+                    JSONObject asset = (JSONObject) assets.get(i);
+                    if (asset.has("p")) {
+                        String imageName = asset.getString("p");
+                        String imagePath = TemplateActivity.this.cacheDir + "/" + imageName;
+                        if (!imagePaths.contains(imagePath) && new File(imagePath).exists()) {
+                            imagePaths.add(imagePath);
                         }
                     }
                 }
@@ -1036,8 +1030,8 @@ public class TemplateActivity extends BaseActivity {
         try {
             CompositionLoader.init(this);
             // The key is the current time in milliseconds, so successive loads use different keys.
-            String valueOf = String.valueOf(System.currentTimeMillis());
-            CompositionTask<Composition> future = CompositionLoader.load(valueOf, new JsonCompositionTask(s, valueOf));
+            String key = String.valueOf(System.currentTimeMillis());
+            CompositionTask<Composition> future = CompositionLoader.load(key, new JsonCompositionTask(s, key));
             future.addListener(new TemplateResultCallback3(this));
             future.addFailureListener(new PreviewOrTemplateCallback(this, 1));
         } catch (Exception e) {
@@ -1076,17 +1070,17 @@ public class TemplateActivity extends BaseActivity {
      * applied only when the archive is encrypted. Returns s unless the decryption throws, in which
      * case it returns null. A failed extraction is only logged and still returns s.
      */
-    public final String unzipTemplate(String s) {
+    public final String unzipTemplate(String zipPath) {
         try {
             String decryptKey = cryptoHelper.decrypt(template.getEncryptedPassword(), getString(R.string.Secret_Key));
             String unzipPath = getFilesDir().getPath() + File.separator + template.getName();
             try {
-                ZipFile newFile = new ZipFile(s);
-                if (newFile.isEncrypted()) {
+                ZipFile zipFile = new ZipFile(zipPath);
+                if (zipFile.isEncrypted()) {
 
-                    newFile.setPassword(decryptKey);
+                    zipFile.setPassword(decryptKey);
                 }
-                newFile.extractAll(unzipPath);
+                zipFile.extractAll(unzipPath);
             } catch (Exception e) {
                 // A corrupt archive or a wrong password leaves no template to load.
                 e.printStackTrace();
@@ -1100,7 +1094,7 @@ public class TemplateActivity extends BaseActivity {
             return null;
         }
 
-        return s;
+        return zipPath;
     }
 
     @Override
@@ -1176,8 +1170,8 @@ public class TemplateActivity extends BaseActivity {
     /**
      * Returns early when the visibility already matches the request.
      */
-    public final void setProgressVisible(boolean b) {
-        if (b) {
+    public final void setProgressVisible(boolean visible) {
+        if (visible) {
             if (progressText.getVisibility() == View.VISIBLE)
                 return;
             progressText.setVisibility(View.VISIBLE);
@@ -1224,7 +1218,7 @@ public class TemplateActivity extends BaseActivity {
         pauseMedia();
         keepPreview = true;
         PreviewActivity.templateJson = PreviewActivity.updatedJson = templateJson;
-        previewLauncher.a(new Intent(this, PreviewActivity.class).putExtra("music_data", musicPath));
+        previewLauncher.launch(new Intent(this, PreviewActivity.class).putExtra("music_data", musicPath));
     }
 
     /**
