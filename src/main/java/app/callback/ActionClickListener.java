@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // built and subscribed.
                 filterActivity.binding.progressLayout.setVisibility(0);
                 // runs the filter work on a background scheduler and delivers the result to the activity
-                v2.g_2 filterTask = new v2.g_2(filterActivity, 1);
+                SaveFilteredImagesTask filterTask = new SaveFilteredImagesTask(filterActivity, 1);
                 ug.j_2 single = new ug.e_2<>(filterTask).w(ah.a_2.a);
                 FilterErrorHandler filterErrorHandler = new FilterErrorHandler(filterActivity);
                 android.support.v4.media.a_2 source = new ug.b_2<>(single, filterErrorHandler);

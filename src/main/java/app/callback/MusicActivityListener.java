@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
 
+import app.dispatch.ListRefreshRunnable;
 import app.dialog.TrimMusicDialog;
 import app.interfaces.ItemClickCallback;
 import model.MusicTrack;
@@ -23,7 +24,7 @@ public final class MusicActivityListener implements ItemClickCallback, ValueRece
    public final void accept(Object value) {
       Boolean granted = (Boolean)value;
       Activity activity = this.activity;
-      activity.runOnUiThread(new androidx.activity.b_2(activity, 10));
+      activity.runOnUiThread(new ListRefreshRunnable(activity, 10));
    }
 
    /**

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.util.Log;
 
+import app.template.FrameInvalidateRunnable;
 import app.template.TemplateRenderer;
 
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
@@ -72,7 +73,7 @@ public final class TemplateExportSubscriber implements mg.c {
                 canvas.drawColor(-16777216, PorterDuff.Mode.CLEAR);
                 try {
                     renderer.draw(canvas);
-                    this.activity.runOnUiThread(new j.x_2(5, this.activity, renderer));
+                    this.activity.runOnUiThread(new FrameInvalidateRunnable(5, this.activity, renderer));
                 } finally {
                     // Posting in finally releases the locked canvas even if drawing throws.
                     // Otherwise the next lockCanvas would fail.

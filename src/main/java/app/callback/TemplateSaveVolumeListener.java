@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.dispatch.GalleryExportRunnable;
+
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
@@ -38,7 +40,7 @@ public final class TemplateSaveVolumeListener implements View.OnClickListener {
                     template_obj.infoDialog.show();
                     // The save work runs on a new thread, which keeps the UI thread responsive
                     // while the dialog is showing.
-                    new Thread(new androidx.emoji2.text.m_2(template_obj, 9)).start();
+                    new Thread(new GalleryExportRunnable(template_obj, 9)).start();
                 } else {
                     // A length of 0 shows a short toast.
                     Toast.makeText(template_obj, template_obj.getString(R.string.please_wait), 0).show();

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import ads.ConsentManager;
 
+import app.dispatch.GalleryExportRunnable;
+
 import analytics.BundleEventLogger;
 
 
@@ -79,7 +81,7 @@ public final class MultiCallback implements MaxAdRevenueListener, ItemConsumer, 
                 GalleryActivity activity = (GalleryActivity) target;
                 ArrayList<String> result = (ArrayList<String>) value;
 
-                activity.runOnUiThread(new androidx.emoji2.text.m_2(activity, 6));
+                activity.runOnUiThread(new GalleryExportRunnable(activity, 6));
 
                 break;
 

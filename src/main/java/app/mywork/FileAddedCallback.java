@@ -4,6 +4,7 @@ import java.io.File;
 
 import events.FileAddedEvent;
 import functions.Consumer;
+import app.dispatch.ListRefreshRunnable;
 import app.model.GalleryItem2;
 
 /**
@@ -35,7 +36,7 @@ public final class FileAddedCallback implements Consumer {
                 item.dateModified = lastModified;
                 // Index 0 keeps the newest first. The refresh is then posted to the UI thread.
                 this.fragment.items.add(0, item);
-                this.fragment.getActivity().runOnUiThread(new androidx.activity.b_2(this, 11));
+                this.fragment.getActivity().runOnUiThread(new ListRefreshRunnable(this, 11));
             }
         }
     }

@@ -18,7 +18,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.emoji2.text.m_2;
+import app.dispatch.GalleryExportRunnable;
 import androidx.lifecycle.v_2;
 
 import ime.MultiCallback;
@@ -100,7 +100,7 @@ public class AppClass extends Application {
         // This is set only after dex installation, so anything that reads it during the install
         // sees null.
         instance = this;
-        new Thread(new m_2(this, 5)).start();
+        new Thread(new GalleryExportRunnable(this, 5)).start();
         Initializer.initialize(this);
 
         FirebaseAnalytics.getInstance(this).logEvent("app_initialized", new Bundle());

@@ -1,5 +1,6 @@
-package androidx.emoji2.text;
+package app.dispatch;
 
+import android.app.Activity;
 import android.view.View;
 
 import app.callback.TemplateExportSubscriber;
@@ -21,22 +22,22 @@ import utils.AppFolders;
  * Work the app starts by tag: 6 ends the gallery after the picked image was saved, 9 exports the
  * template (run on its own thread). Other tags (5, at app start) have nothing to do.
  */
-public final class m_2 implements Runnable {
-    public final Object b;
-    public final int c;
+public final class GalleryExportRunnable implements Runnable {
+    public final Object target;
+    public final int tag;
 
-    public m_2(Object obj, int tag) {
-        this.b = obj;
-        this.c = tag;
+    public GalleryExportRunnable(Object target, int tag) {
+        this.target = target;
+        this.tag = tag;
     }
 
     @Override
     public final void run() {
-        switch (this.c) {
+        switch (this.tag) {
             case 6: {
-                GalleryActivity activity = (GalleryActivity) this.b;
+                GalleryActivity activity = (GalleryActivity) this.target;
                 activity.progressLayout.setVisibility(View.GONE);
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return;
             }
@@ -44,7 +45,7 @@ public final class m_2 implements Runnable {
                 // Frames at 25 per second go to the encoder. With music the video is written to
                 // the cache and merged afterwards; without, it is written straight to the app's
                 // folder.
-                TemplateActivity activity = (TemplateActivity) this.b;
+                TemplateActivity activity = (TemplateActivity) this.target;
                 boolean withMusic = activity.musicPath != null;
                 String outputName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".mp4";
                 File folder = new File(AppFolders.root, activity.getString(R.string.app_name));

@@ -1,4 +1,6 @@
-package androidx.activity;
+package app.dispatch;
+
+import androidx.activity.g_2;
 
 import app.mywork.FileAddedCallback;
 import app.mywork.MyWorkFragment;
@@ -7,23 +9,23 @@ import app.mywork.MyWorkFragment;
  * UI work posted by the app: tag 10 shows MusicActivity's loaded song list, tag 11 refreshes My
  * Work after a new video was added at the top.
  */
-public final class b_2 implements Runnable {
-    public final Object d;
-    public final int c;
+public final class ListRefreshRunnable implements Runnable {
+    public final Object target;
+    public final int tag;
 
-    public b_2(Object obj, int tag) {
-        this.d = obj;
-        this.c = tag;
+    public ListRefreshRunnable(Object target, int tag) {
+        this.target = target;
+        this.tag = tag;
     }
 
     @Override
     public final void run() {
-        switch (this.c) {
+        switch (this.tag) {
             case 10:
-                new g_2(this.d, 10).run();
+                new g_2(this.target, 10).run();
                 return;
             default:
-                MyWorkFragment fragment = ((FileAddedCallback) this.d).fragment;
+                MyWorkFragment fragment = ((FileAddedCallback) this.target).fragment;
                 if (fragment.adapter != null) {
                     fragment.adapter.notifyDataSetChanged();
                 } else if (fragment.binding != null) {

@@ -1,4 +1,4 @@
-package v2;
+package app.callback;
 
 import android.graphics.Bitmap;
 
@@ -15,18 +15,18 @@ import model.FilterItem;
  * Tag 1: writes each filter-screen image as shown (its preview) into filesDir/Image under the
  * image's own file name and returns the written paths, in order.
  */
-public final class g_2 implements Callable {
-    public final Object d;
-    public final int c;
+public final class SaveFilteredImagesTask implements Callable {
+    public final Object target;
+    public final int tag;
 
-    public g_2(Object obj, int tag) {
-        this.d = obj;
-        this.c = tag;
+    public SaveFilteredImagesTask(Object target, int tag) {
+        this.target = target;
+        this.tag = tag;
     }
 
     @Override
     public final Object call() throws Exception {
-        FilterActivity activity = (FilterActivity) this.d;
+        FilterActivity activity = (FilterActivity) this.target;
         File folder = new File(activity.getFilesDir(), "Image");
         folder.mkdirs();
         ArrayList<String> paths = new ArrayList<>();
