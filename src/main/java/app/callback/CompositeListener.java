@@ -20,7 +20,6 @@ import components.QualifiedKey;
 import heartbeat.HeartbeatConsumer;
 import heartbeat.HeartbeatController;
 import rxfunc.ValueReceiver;
-import uitask.IndexedUiTask;
 import useragent.AgentPublisher;
 import viewsupport.ViewSupport;
 
@@ -82,7 +81,7 @@ public final class CompositeListener implements ValueReceiver, com.applovin.exop
       Activity activity = (FilterActivity)this.target;
       Boolean done = (Boolean)value;
       Log.e("Line : ", "8");
-      activity.runOnUiThread(new IndexedUiTask(this.mode, 1, activity));
+      activity.runOnUiThread(new FilterAppliedTask(this.mode, 1, activity));
    }
 
    @Override

@@ -2,7 +2,6 @@ package app.callback;
 
 import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
 import download.DownloadListener;
-import tasks.UiTask;
 
 public final class MusicDownloadListener implements DownloadListener {
     public final MusicActivity activity;
@@ -25,7 +24,7 @@ public final class MusicDownloadListener implements DownloadListener {
         MusicActivity musicActivity = activity;
         String str = path;
         // The downloaded path is handed to a task run on the UI thread.
-        musicActivity.runOnUiThread(new UiTask(4, this, str));
+        musicActivity.runOnUiThread(new MusicCutDoneTask(4, this, str));
     }
 
     @Override

@@ -8,8 +8,6 @@ import download.DownloadListener;
 
 import java.io.File;
 
-import jobs.PairTask;
-import tasks.ValueTask;
 import app.util.FileUris;
 
 /**
@@ -33,7 +31,7 @@ public final class TemplateDownloadCallback implements DownloadListener {
     @Override
     public final void onProgress(float progress) {
         // Progress is scaled to a whole percent and the cast truncates, so 0.427 becomes 42.
-        activity.runOnUiThread(new ValueTask((int) (progress * 100),2, this));
+        activity.runOnUiThread(new MergeProgressTask((int) (progress * 100),2, this));
     }
 
     @Override
@@ -48,6 +46,6 @@ public final class TemplateDownloadCallback implements DownloadListener {
         if (musicDir.exists()) {
             FileUris.delete(musicDir);
         }
-        activity.runOnUiThread(new PairTask(6, this, name));
+        activity.runOnUiThread(new MergeDoneTask(6, this, name));
     }
 }

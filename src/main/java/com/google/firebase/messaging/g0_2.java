@@ -76,7 +76,7 @@ public final class g0_2 implements OnCompleteListener, ItemClickCallback, functi
                 int defaultArg = TemplateActivity.DEFAULT_ARG;
                 // getClass() throws NullPointerException if d is null, before any work is posted.
                 templateActivity.getClass();
-                templateActivity.runOnUiThread(new ui.ValueRunnable(2, templateActivity, str));
+                templateActivity.runOnUiThread(new app.callback.TemplateDownloadedRunnable(2, templateActivity, str));
         }
     }
 

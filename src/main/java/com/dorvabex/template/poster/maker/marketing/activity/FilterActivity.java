@@ -31,7 +31,7 @@ import app.callback.FilterErrorListener;
 import app.callback.FilterSelectionCallback;
 import app.callback.FilterToggleListener;
 import app.callback.MultiActionClickListener;
-import listeners.ResultMapper;
+import app.callback.FilterApplyErrorLogger;
 
 import model.FilterItem;
 
@@ -148,7 +148,7 @@ public class FilterActivity extends BaseActivity {
         FilterCallable callable = new FilterCallable(this, pos, 0);
 
         SubscribeOnSource observable = new CallableSource<>(callable).w(WorkerSchedulers.background);
-        ResultMapper mapper = new ResultMapper(0);
+        FilterApplyErrorLogger mapper = new FilterApplyErrorLogger(0);
         android.support.v4.media.a_2 mapped = new MapSource<>(observable, mapper);
         FilterBitmapConsumer observer = new FilterBitmapConsumer(this, pos);
         mapped.u(new CallbackObserver<>(observer));

@@ -1,4 +1,4 @@
-package listeners;
+package app.callback;
 
 import android.util.Log;
 
@@ -7,11 +7,11 @@ import rxfunc.ValueReceiver;
 /**
  * Error handler of the single-image filter work: the error is logged.
  */
-public final class ResultMapper implements ValueReceiver {
-    public final int c;
+public final class FilterApplyErrorLogger implements ValueReceiver {
+    public final int tag;
 
-    public ResultMapper(int tag) {
-        this.c = tag;
+    public FilterApplyErrorLogger(int tag) {
+        this.tag = tag;
     }
 
     @Override

@@ -1,9 +1,6 @@
-package ui;
+package app.callback;
 
 import android.widget.Toast;
-
-import app.callback.LoadTask;
-import app.callback.MultiTypeCallback;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
@@ -13,24 +10,24 @@ import sources.CallableSource;
 import threads.Workers;
 
 /**
- * Tag 2: the template download ended with value (the zip path, "" on failure). The loading dialog
+ * Tag 2: the template download ended with zipPath (the zip path, "" on failure). The loading dialog
  * closes; the unpacked template is then loaded as from disk, or a failure closes the editor.
  */
-public final class ValueRunnable implements Runnable {
-    public final int c;
-    public final Object d;
-    public final Object e;
+public final class TemplateDownloadedRunnable implements Runnable {
+    public final int tag;
+    public final Object activity;
+    public final Object zipPath;
 
-    public ValueRunnable(int tag, Object target, Object value) {
-        this.c = tag;
-        this.d = target;
-        this.e = value;
+    public TemplateDownloadedRunnable(int tag, Object activity, Object zipPath) {
+        this.tag = tag;
+        this.activity = activity;
+        this.zipPath = zipPath;
     }
 
     @Override
     public final void run() {
-        TemplateActivity activity = (TemplateActivity) this.d;
-        String path = (String) this.e;
+        TemplateActivity activity = (TemplateActivity) this.activity;
+        String path = (String) this.zipPath;
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
