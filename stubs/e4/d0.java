@@ -33,7 +33,7 @@ public class d0<T> {
             c0_2<T> done = result;
             main.post(() -> {
                 d = done;
-                new androidx.activity.l_2(this, 11).run();
+                new app.dispatch.TaggedUiRunnable(this, 11).run();
             });
         });
     }

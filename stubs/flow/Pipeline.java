@@ -1,4 +1,4 @@
-// Stand-in for a library pipeline whose callback the app's merged g0_2 implements: only what it uses.
+// Stand-in for a library pipeline whose callback the app's merged TaggedCallback implements: only what it uses.
 package flow;
 
 public interface Pipeline {

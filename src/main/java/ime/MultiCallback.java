@@ -14,6 +14,8 @@ import app.adapter.FontAdapter;
 
 import app.callback.TemplateTaskRunnable;
 
+import app.dispatch.TaggedUiRunnable;
+
 import async.TaskUtils;
 
 import codec.CodecInfo;
@@ -155,14 +157,14 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
             case 3:
                 FilterActivity filteredProjectActivity = (FilterActivity) object;
                 Boolean itemData = (Boolean) obj;
-                filteredProjectActivity.runOnUiThread(new androidx.activity.l_2(filteredProjectActivity, 5));
+                filteredProjectActivity.runOnUiThread(new TaggedUiRunnable(filteredProjectActivity, 5));
                 break;
 
 
             case 5:
                 GalleryActivity.DoneClickListener clickListener = (GalleryActivity.DoneClickListener) object;
                 Throwable itemData2 = (Throwable) obj;
-                clickListener.galleryActivity.runOnUiThread(new androidx.activity.l_2(clickListener, 7));
+                clickListener.galleryActivity.runOnUiThread(new TaggedUiRunnable(clickListener, 7));
                 break;
 
 

@@ -8,6 +8,8 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.lifecycle.m_2;
 
+import app.dispatch.TaggedJobRunnable;
+
 /**
  * Dialog that acts as its own lifecycle owner and hosts a back-press dispatcher.
  */
@@ -17,7 +19,7 @@ public class i extends Dialog implements m_2, n_2 {
      * The fallback task runs Dialog's own back handling when no registered callback takes the
      * press.
      */
-    public final OnBackPressedDispatcher d = new OnBackPressedDispatcher(new g_2(this, 0));
+    public final OnBackPressedDispatcher d = new OnBackPressedDispatcher(new TaggedJobRunnable(this, 0));
 
     public i(Context context, int themeResId) {
         super(context, themeResId);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
-import com.google.firebase.messaging.g0_2;
+import app.callback.TaggedCallback;
 
 import app.callback.GalleryCallbackHandler;
 import app.callback.MultiTaskCallable;
@@ -84,7 +84,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The result is delivered to MultiCallback on the gallery activity.
                     galleryActivity.progressLayout.setVisibility(View.VISIBLE);
                     ug.j_2 task = new ug.e_2<>(new MultiTaskCallable(0, galleryActivity, str)).w(ah.a_2.a);
-                    android.support.v4.media.a_2 single = new ug.b_2<>(task, new g0_2(galleryActivity, 1));
+                    android.support.v4.media.a_2 single = new ug.b_2<>(task, new TaggedCallback(galleryActivity, 1));
                     single.u(new tg.d_2<>(new MultiCallback(galleryActivity, 1)));
                 }
             };

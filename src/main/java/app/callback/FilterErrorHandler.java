@@ -1,6 +1,6 @@
 package app.callback;
 
-import androidx.activity.g_2;
+import app.dispatch.TaggedJobRunnable;
 
 import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
 
@@ -42,6 +42,6 @@ public final class FilterErrorHandler implements ItemClickCallback, ValueConsume
         FilterActivity activity = this.activity;
         int activeFilter = FilterActivity.DEFAULT_INTENSITY_INDEX;
         // The throwable is not inspected; the same work is posted for every error.
-        activity.runOnUiThread(new g_2(activity,8));
+        activity.runOnUiThread(new TaggedJobRunnable(activity,8));
     }
 }

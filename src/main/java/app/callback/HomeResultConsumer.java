@@ -1,6 +1,6 @@
 package app.callback;
 
-import androidx.activity.g_2;
+import app.dispatch.TaggedJobRunnable;
 
 import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
 
@@ -21,6 +21,6 @@ public final class HomeResultConsumer implements PermissionCallback {
     @Override
     public final void onResult(Object obj) {
         HomeEvent event = (HomeEvent) obj;
-        activity.runOnUiThread(new g_2(this, 9));
+        activity.runOnUiThread(new TaggedJobRunnable(this, 9));
     }
 }

@@ -3,6 +3,8 @@ package app.callback;
 import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
 import download.DownloadListener;
 
+import app.dispatch.TaggedUiRunnable;
+
 public final class MusicDownloadListener implements DownloadListener {
     public final MusicActivity activity;
     public final String path;
@@ -35,6 +37,6 @@ public final class MusicDownloadListener implements DownloadListener {
         if (musicActivity.loadingDialog != null && !musicActivity.isFinishing()) {
             musicActivity.loadingDialog.dismiss();
         }
-        musicActivity.runOnUiThread(new androidx.activity.l_2(this, 8));
+        musicActivity.runOnUiThread(new TaggedUiRunnable(this, 8));
     }
 }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import androidx.activity.l_2;
+import app.dispatch.TaggedUiRunnable;
 
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 
@@ -25,7 +25,7 @@ public final class TemplateDownloadCallback implements DownloadListener {
 
     @Override
     public final void onFailed() {
-        activity.runOnUiThread(new l_2(this,10));
+        activity.runOnUiThread(new TaggedUiRunnable(this,10));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.util.Log;
 
+import app.dispatch.TaggedUiRunnable;
 import app.template.FrameInvalidateRunnable;
 import app.template.TemplateRenderer;
 
@@ -123,7 +124,7 @@ public final class TemplateExportSubscriber implements mg.c {
     @Override
     public final void onError(Throwable e) {
         // Error handling runs on the UI thread. The message is only logged.
-        this.activity.runOnUiThread(new androidx.activity.l_2(this, 9));
+        this.activity.runOnUiThread(new TaggedUiRunnable(this, 9));
         Log.d("onError", String.valueOf(e.getLocalizedMessage()));
     }
 }

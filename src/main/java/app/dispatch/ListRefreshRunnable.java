@@ -1,7 +1,5 @@
 package app.dispatch;
 
-import androidx.activity.g_2;
-
 import app.mywork.FileAddedCallback;
 import app.mywork.MyWorkFragment;
 
@@ -22,7 +20,7 @@ public final class ListRefreshRunnable implements Runnable {
     public final void run() {
         switch (this.tag) {
             case 10:
-                new g_2(this.target, 10).run();
+                new TaggedJobRunnable(this.target, 10).run();
                 return;
             default:
                 MyWorkFragment fragment = ((FileAddedCallback) this.target).fragment;

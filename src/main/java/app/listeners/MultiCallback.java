@@ -7,6 +7,7 @@ import android.util.Log;
 import ads.ConsentManager;
 
 import app.dispatch.GalleryExportRunnable;
+import app.dispatch.TaggedJobRunnable;
 
 import analytics.BundleEventLogger;
 
@@ -87,7 +88,7 @@ public final class MultiCallback implements MaxAdRevenueListener, ItemConsumer, 
 
             default:
                 MusicActivity activity1 = (MusicActivity) target;
-                activity1.runOnUiThread(new androidx.activity.g_2(activity1, 10));
+                activity1.runOnUiThread(new TaggedJobRunnable(activity1, 10));
                 break;
 
         }

@@ -17,7 +17,7 @@ public class ConstraintTrackingWorker extends l_2 {
 
     @Override
     public qb.c<l_2.a_2> startWork() {
-        getBackgroundExecutor().execute(new androidx.activity.g_2(this, 7));
+        getBackgroundExecutor().execute(new app.dispatch.TaggedJobRunnable(this, 7));
         return f;
     }
 }

@@ -20,7 +20,7 @@ import ime.MultiCallback;
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.l_2;
-import com.google.firebase.messaging.g0_2;
+import app.callback.TaggedCallback;
 
 import contract.StartForResult;
 
@@ -112,7 +112,7 @@ public class EditActivity extends BaseActivity {
         binding.colorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new SignatureColorAdapter(this, colors);
         binding.colorRecycler.setAdapter(colorAdapter);
-        colorAdapter.clickListener = new g0_2(this, 0);
+        colorAdapter.clickListener = new TaggedCallback(this, 0);
 
         binding.fontRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         fontAdapter = new FontAdapter(this, fontFiles);

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvabex.template.poster.maker.marketing.R;
-import com.google.firebase.messaging.g0_2;
+import app.callback.TaggedCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -167,12 +167,12 @@ public class GalleryActivity extends BaseActivity {
                 } else {
                     progressLayout.setVisibility(View.VISIBLE);
                     // Inside this listener, this is the OnClickListener instance. That is what
-                    // BackgroundTask, MultiCallback and g0_2 receive.
+                    // BackgroundTask, MultiCallback and TaggedCallback receive.
                     BackgroundTask task = new BackgroundTask(this, 1);
                     j_2 single = new e_2<>(task).w(ah.a_2.a);
                     MultiCallback finishAction = new MultiCallback(this, 5);
                     android.support.v4.media.a_2 chain = new ug.b_2<>(single, finishAction);
-                    g0_2 resultConsumer = new g0_2(this, 2);
+                    TaggedCallback resultConsumer = new TaggedCallback(this, 2);
                     chain.u(new tg.d_2<>(resultConsumer));
                 }
             }

@@ -15,14 +15,14 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 
 import com.dorvabex.template.poster.maker.marketing.R;
-import com.google.firebase.messaging.g0_2;
+import app.callback.TaggedCallback;
 
 import databinding.ActivityPermissionBinding;
 
 /**
  * Asks for the media permissions. Granted goes on to the intro or Home; refused shows
  * permission_allow_toast, and a refusal the system no longer asks about opens the app settings,
- * whose return is checked again by g0_2.
+ * whose return is checked again by TaggedCallback.
  */
 public class PermissionActivity extends BaseActivity {
 
@@ -35,7 +35,7 @@ public class PermissionActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_permission);
-        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new g0_2(this, 0));
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedCallback(this, 0));
         binding.allowButton.setOnClickListener(v -> {
             if (isPermissionGranted()) {
                 onPermissionGranted();

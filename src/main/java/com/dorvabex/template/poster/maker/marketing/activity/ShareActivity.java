@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.dorvabex.template.poster.maker.marketing.R;
-import com.google.firebase.messaging.g0_2;
+import app.callback.TaggedCallback;
 
 import java.io.File;
 
@@ -62,6 +62,6 @@ public class ShareActivity extends BaseActivity {
 
         d3.b_2.a().b(this, getString(R.string.ads_native_id), R.layout.custom_native_admob_free,
                 new NativeAdLoadListener(AdManager.getInstance(), new ShareCallback(this)));
-        InterstitialManager.getInstance(this).showAd(getString(R.string.ads_interstitial_id), new g0_2(this, 0));
+        InterstitialManager.getInstance(this).showAd(getString(R.string.ads_interstitial_id), new TaggedCallback(this, 0));
     }
 }

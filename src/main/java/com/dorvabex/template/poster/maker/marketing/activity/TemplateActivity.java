@@ -47,7 +47,7 @@ import animation.TextMapper;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.Service.OnClearFromRecentService;
-import com.google.firebase.messaging.g0_2;
+import app.callback.TaggedCallback;
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 
 import config.TemplateConfig;
@@ -790,7 +790,7 @@ public class TemplateActivity extends BaseActivity {
         final String string = this.getFilesDir() + File.separator + this.template.getName() + ".zip";
         ScheduledSource scheduled = new CallableSource<>(new LatchedCallable(0, this, string)).w(Workers.background);
         android.support.v4.media.a_2 source = new CallbackSource<>(scheduled, new MultiCallback(this, 7));
-        ConsumerObserver observer = new ConsumerObserver<>(new g0_2(this, 5));
+        ConsumerObserver observer = new ConsumerObserver<>(new TaggedCallback(this, 5));
         source.u(observer);
         this.downloadDisposable = observer;
     }

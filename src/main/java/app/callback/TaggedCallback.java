@@ -1,10 +1,11 @@
-package com.google.firebase.messaging;
+package app.callback;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.widget.Toast;
 
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -17,11 +18,12 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.h0_2;
 
 import app.adapter.SignatureColorAdapter;
 import app.dispatch.MixedTaskRunnable;
 import ads.InterstitialManager;
-import androidx.activity.l_2;
+import app.dispatch.TaggedUiRunnable;
 import app.interfaces.ItemClickCallback;
 
 import work.BackgroundExecutors;
@@ -35,19 +37,19 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-// Callback shared by several call sites; c selects the behaviour and d holds its target.
-public final class g0_2 implements OnCompleteListener, ItemClickCallback, functions.ValueConsumer, androidx.activity.result.b_2, InterstitialManager.OnAdClosedListener,
+// Callback shared by several call sites; tag selects the behaviour and d holds its target.
+public final class TaggedCallback implements OnCompleteListener, ItemClickCallback, functions.ValueConsumer, androidx.activity.result.b_2, InterstitialManager.OnAdClosedListener,
         com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, locking.LockGuard.GuardedWork, logstore.LogStore.StoreFunction,
         seeking.BinarySeeker.TimeConverter, DecodedBuffer.Releaser, events.EventSource, lazy.LazyComponent.ReadyHandler, Continuation, flow.Pipeline.Callback {
-    public final int c;
+    public final int tag;
     public final Object d;
 
     /**
-     * c picks the case in each callback and d must have the type that case casts it to, or a
+     * tag picks the case in each callback and d must have the type that case casts it to, or a
      * ClassCastException is thrown.
      */
-    public g0_2(Object o, int i1) {
-        this.c = i1;
+    public TaggedCallback(Object o, int tag) {
+        this.tag = tag;
         this.d = o;
     }
 
@@ -55,14 +57,14 @@ public final class g0_2 implements OnCompleteListener, ItemClickCallback, functi
     public void accept(Object o) {
         // Every case hands its work to the activity's UI thread, so the result may arrive on any
         // thread.
-        switch (this.c) {
+        switch (this.tag) {
             case 1:
                 // The error passed in is never used; only the UI runnable reacts.
                 GalleryActivity galleryActivity = (GalleryActivity) this.d;
                 Throwable error = (Throwable) o;
                 ArrayList<String> selected = GalleryActivity.selectedImages;
                 galleryActivity.getClass();
-                galleryActivity.runOnUiThread(new l_2(galleryActivity, 6));
+                galleryActivity.runOnUiThread(new TaggedUiRunnable(galleryActivity, 6));
                 return;
             case 2:
                 GalleryActivity.DoneClickListener handler = (GalleryActivity.DoneClickListener) this.d;
@@ -76,13 +78,13 @@ public final class g0_2 implements OnCompleteListener, ItemClickCallback, functi
                 int defaultArg = TemplateActivity.DEFAULT_ARG;
                 // getClass() throws NullPointerException if d is null, before any work is posted.
                 templateActivity.getClass();
-                templateActivity.runOnUiThread(new app.callback.TemplateDownloadedRunnable(2, templateActivity, str));
+                templateActivity.runOnUiThread(new TemplateDownloadedRunnable(2, templateActivity, str));
         }
     }
 
     @Override
     public Object apply(Object obj) {
-        switch (this.c) {
+        switch (this.tag) {
             case 11:
                 logstore.LogStore store = (logstore.LogStore) this.d;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
@@ -127,8 +129,7 @@ public final class g0_2 implements OnCompleteListener, ItemClickCallback, functi
         // result.
         Log.e("code", "onCreate: " + result.c);
         if (!permissionActivity.isPermissionGranted()) {
-            // Toast duration 0 is LENGTH_SHORT.
-            Toast.makeText(permissionActivity, permissionActivity.getString(R.string.permission_allow_toast), 0).show();
+            Toast.makeText(permissionActivity, permissionActivity.getString(R.string.permission_allow_toast), Toast.LENGTH_SHORT).show();
             return;
         } else {
             permissionActivity.onPermissionGranted();
@@ -176,7 +177,7 @@ public final class g0_2 implements OnCompleteListener, ItemClickCallback, functi
 
     @Override
     public Object perform() {
-        switch (this.c) {
+        switch (this.tag) {
             case 8:
                 return ((logstore.PendingOperation) this.d).execute();
             default:
@@ -191,7 +192,7 @@ public final class g0_2 implements OnCompleteListener, ItemClickCallback, functi
 
     @Override
     public void onReady(lazy.ComponentProvider provider) {
-        switch (this.c) {
+        switch (this.tag) {
             case 16:
                 nativecomponent.NativeComponentHolder holder = (nativecomponent.NativeComponentHolder) this.d;
                 holder.getClass();
@@ -215,13 +216,12 @@ public final class g0_2 implements OnCompleteListener, ItemClickCallback, functi
     public void onAdClosed() {
         ShareActivity shareActivity = (ShareActivity) this.d;
         shareActivity.binding.videoView.start();
-        // 8 is View.GONE, so the overlay no longer takes up layout space.
-        shareActivity.binding.overlayView.setVisibility(8);
+        shareActivity.binding.overlayView.setVisibility(View.GONE);
     }
 
     @Override
     public void onComplete(Task task) {
-        switch (this.c) {
+        switch (this.tag) {
             case 0:
                 h0_2.a((Intent) this.d);
                 return;

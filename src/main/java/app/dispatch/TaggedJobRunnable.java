@@ -1,12 +1,15 @@
-package androidx.activity;
+package app.dispatch;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
 import android.os.LocaleList;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
+import androidx.activity.i;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.p1_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -20,7 +23,7 @@ import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.firebase.messaging.g0_2;
+import app.callback.TaggedCallback;
 
 import j.y_2;
 
@@ -32,19 +35,17 @@ import m2.b0_2;
 import u2.t;
 import u2.u_2;
 
-import app.dispatch.q_2;
-
 /**
- * Runnable that carries one of many unrelated jobs. c_3 picks the job and d is the object that job
+ * Runnable that carries one of many unrelated jobs. tag picks the job and d is the object that job
  * casts and acts on. A tag paired with the wrong kind of object fails with ClassCastException when
  * run() executes.
  */
-public final class g_2 implements Runnable {
-    public final int c_3;
+public final class TaggedJobRunnable implements Runnable {
+    public final int tag;
     public final Object d;
 
-    public g_2(Object obj, int i) {
-        this.c_3 = i;
+    public TaggedJobRunnable(Object obj, int tag) {
+        this.tag = tag;
         this.d = obj;
     }
 
@@ -52,7 +53,7 @@ public final class g_2 implements Runnable {
     public final void run() {
         // There is no case 17, so 17, any negative tag and any tag above 19 all go to the default
         // branch, which casts d to vc.c.
-        switch (this.c_3) {
+        switch (this.tag) {
             case 0:
                 i.a((i) this.d);
                 return;
@@ -223,7 +224,7 @@ public final class g_2 implements Runnable {
                                 startWork.addListener(new i0.g_2(1, worker, startWork), worker.getBackgroundExecutor());
                                 return;
                             } catch (Throwable th) {
-                                String message = h_2.g("Delegated worker ", className, " threw exception in startWork.");
+                                String message = androidx.activity.h_2.g("Delegated worker ", className, " threw exception in startWork.");
                                 // 3 is android.util.Log.DEBUG, so the stack trace is logged only
                                 // when the logger's level is DEBUG or more verbose.
                                 if (((m_2.a_2) logger).c <= 3) {
@@ -255,9 +256,8 @@ public final class g_2 implements Runnable {
             }
             case 8: {
                 FilterActivity filterActivity = (FilterActivity) this.d;
-                // 8 is View.GONE and -1 is Activity.RESULT_OK.
-                filterActivity.binding.loadingLayout.setVisibility(8);
-                filterActivity.setResult(-1);
+                filterActivity.binding.loadingLayout.setVisibility(View.GONE);
+                filterActivity.setResult(Activity.RESULT_OK);
                 filterActivity.finish();
                 return;
             }
@@ -266,7 +266,7 @@ public final class g_2 implements Runnable {
                 return;
             case 10: {
                 MusicActivity musicActivity = (MusicActivity) this.d;
-                musicActivity.binding.progressView.setVisibility(8);
+                musicActivity.binding.progressView.setVisibility(View.GONE);
                 AudioListAdapter audioListAdapter = musicActivity.audioListAdapter;
                 // The adapter is given the activity's own list object, not a copy, so later
                 // changes to tracks show up after the next notify.
@@ -280,7 +280,7 @@ public final class g_2 implements Runnable {
             case 12: {
                 x7.j_2 owner = (x7.j_2) this.d;
                 owner.getClass();
-                g0_2 callback = new g0_2(owner, 9);
+                TaggedCallback callback = new TaggedCallback(owner, 9);
                 owner.d.b(callback);
                 return;
             }

@@ -1,13 +1,16 @@
-package androidx.activity;
+package app.dispatch;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -32,15 +35,15 @@ import e4.z_2;
 import java.util.ArrayList;
 
 /**
- * Same pattern as g_2: c_3 selects the job and d is cast to the type that job needs. Tags 17 and
+ * Same pattern as TaggedJobRunnable: tag selects the job and d is cast to the type that job needs. Tags 17 and
  * up, and negative tags, reach the default branch.
  */
-public final class l_2 implements Runnable {
-    public final int c_3;
+public final class TaggedUiRunnable implements Runnable {
+    public final int tag;
     public final Object d;
 
-    public l_2(Object obj, int i) {
-        this.c_3 = i;
+    public TaggedUiRunnable(Object obj, int tag) {
+        this.tag = tag;
         this.d = obj;
     }
 
@@ -85,7 +88,7 @@ public final class l_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.c_3) {
+        switch (this.tag) {
             case 0:
                 ((OnBackPressedDispatcher) this.d).b();
                 return;
@@ -105,7 +108,7 @@ public final class l_2 implements Runnable {
             case 5:
                 FilterActivity filterActivity = (FilterActivity) this.d;
                 filterActivity.isProcessing = false;
-                filterActivity.binding.loadingLayout.setVisibility(8);
+                filterActivity.binding.loadingLayout.setVisibility(View.GONE);
                 // The adapter may not exist yet, and then only the flag and the loading view
                 // change.
                 RecyclerView.e_2 adapter = filterActivity.imageAdapter;
@@ -115,35 +118,34 @@ public final class l_2 implements Runnable {
                 return;
             case 6:
                 GalleryActivity galleryActivity = (GalleryActivity) this.d;
-                galleryActivity.progressLayout.setVisibility(8);
-                galleryActivity.setResult(-1);
+                galleryActivity.progressLayout.setVisibility(View.GONE);
+                galleryActivity.setResult(Activity.RESULT_OK);
                 galleryActivity.finish();
                 return;
             case 7:
                 GalleryActivity galleryActivity2 = ((GalleryActivity.DoneClickListener) this.d).galleryActivity;
-                galleryActivity2.progressLayout.setVisibility(8);
+                galleryActivity2.progressLayout.setVisibility(View.GONE);
                 ArrayList<String> arrayList = GalleryActivity.selectedImages;
                 Intent intent = new Intent();
                 // The selection is handed back under the "imageListGallery" key, so whatever reads
                 // the result must use this same key.
                 intent.putStringArrayListExtra("imageListGallery", arrayList);
-                galleryActivity2.setResult(-1, intent);
+                galleryActivity2.setResult(Activity.RESULT_OK, intent);
                 galleryActivity2.finish();
                 return;
             case 8:
                 j.j_2 hostActivity = ((MusicDownloadListener) this.d).activity;
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.fail_msg1), 0).show();
+                Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.fail_msg1), Toast.LENGTH_SHORT).show();
                 return;
             case 9:
                 TemplateActivity templateActivity = ((TemplateExportSubscriber) this.d).activity;
                 templateActivity.infoDialog.dismiss();
-                Toast.makeText(templateActivity, templateActivity.getString(R.string.fail_msg), 0).show();
+                Toast.makeText(templateActivity, templateActivity.getString(R.string.fail_msg), Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 TemplateActivity templateActivity3 = ((TemplateDownloadCallback) this.d).activity;
                 templateActivity3.infoDialog.dismiss();
-                Toast.makeText(templateActivity3, templateActivity3.getString(R.string.fail_msg), 0).show();
+                Toast.makeText(templateActivity3, templateActivity3.getString(R.string.fail_msg), Toast.LENGTH_SHORT).show();
                 return;
             case 11:
                 c();
