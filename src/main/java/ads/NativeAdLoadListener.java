@@ -30,7 +30,6 @@ public final class NativeAdLoadListener extends qh.i {
     @Override
     public final void K(e3.b_2 nativeAd) {
         Log.e("Call", "onNativeAdLoaded: " + nativeAd);
-        AdLoadCallback shareCallback = callback;
-        shareCallback.onAdLoaded(nativeAd);
+        callback.onAdLoaded(nativeAd);
     }
 }

@@ -13,9 +13,9 @@ public final class ContentInputConnection extends InputConnectionWrapper {
 
     public final CommitContentListener callback;
 
-    public ContentInputConnection(InputConnection inputConnection,MultiCallback g) {
+    public ContentInputConnection(InputConnection inputConnection,MultiCallback callback) {
         super(inputConnection, false);
-        this.callback = g;
+        this.callback = callback;
     }
 
     @Override
@@ -26,9 +26,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
             inputContent = new InputContent(new InputContent.Api25ContentInfo(inputContentInfo));
         }
 
-        MultiCallback listener = (MultiCallback) callback;
-
         // The wrapped connection is used only when the callback returns false.
-        return listener.commitInput(inputContent, i, bundle) || super.commitContent(inputContentInfo, i, bundle);
+        return callback.commitInput(inputContent, i, bundle) || super.commitContent(inputContentInfo, i, bundle);
     }
 }

@@ -100,7 +100,7 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
      * Returns true only when ViewHelper.receiveContent returns null for the built payload.
      */
     public boolean commitInput(InputContent inputContentCompat, int flags, Bundle bundle) {
-        View mEditText = (View)object;
+        View editText = (View)object;
         if (Build.VERSION.SDK_INT >= 25) {
             // Bit 1 asks for read access to the content URI. If the permission request throws, the
             // content is refused.
@@ -123,7 +123,7 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
         ContentPayload.Builder builder = i < 31 ? new ContentPayload.LegacyBuilder(clip,2) : new ContentPayload.Api31Builder(clip,2);
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
-        return ViewHelper.receiveContent(mEditText, builder.build()) == null;
+        return ViewHelper.receiveContent(editText, builder.build()) == null;
     }
 
     @Override
@@ -155,9 +155,9 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
         // runnable to its activity's UI thread.
         switch (kind) {
             case 3:
-                FilterActivity filteredProjectActivity = (FilterActivity) object;
+                FilterActivity filterActivity = (FilterActivity) object;
                 Boolean itemData = (Boolean) obj;
-                filteredProjectActivity.runOnUiThread(new TaggedUiRunnable(filteredProjectActivity, 5));
+                filterActivity.runOnUiThread(new TaggedUiRunnable(filterActivity, 5));
                 break;
 
 
@@ -169,9 +169,9 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
 
 
             default:
-                TemplateActivity blankPostTemplateActivity = (TemplateActivity) object;
+                TemplateActivity templateActivity = (TemplateActivity) object;
                 Throwable itemData3 = (Throwable) obj;
-                blankPostTemplateActivity.runOnUiThread(new TemplateTaskRunnable(blankPostTemplateActivity, 1));
+                templateActivity.runOnUiThread(new TemplateTaskRunnable(templateActivity, 1));
                 break;
         }
     }
