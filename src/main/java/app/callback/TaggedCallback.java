@@ -37,20 +37,20 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-// Callback shared by several call sites; tag selects the behaviour and d holds its target.
+// Callback shared by several call sites; tag selects the behaviour and target is what it acts on.
 public final class TaggedCallback implements OnCompleteListener, ItemClickCallback, functions.ValueConsumer, androidx.activity.result.b_2, InterstitialManager.OnAdClosedListener,
         com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, locking.LockGuard.GuardedWork, logstore.LogStore.StoreFunction,
         seeking.BinarySeeker.TimeConverter, DecodedBuffer.Releaser, events.EventSource, lazy.LazyComponent.ReadyHandler, Continuation, flow.Pipeline.Callback {
     public final int tag;
-    public final Object d;
+    public final Object target;
 
     /**
-     * tag picks the case in each callback and d must have the type that case casts it to, or a
-     * ClassCastException is thrown.
+     * tag picks the case in each callback and target must have the type that case casts it to, or
+     * a ClassCastException is thrown.
      */
-    public TaggedCallback(Object o, int tag) {
+    public TaggedCallback(Object target, int tag) {
         this.tag = tag;
-        this.d = o;
+        this.target = target;
     }
 
     @Override
@@ -60,23 +60,23 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
         switch (this.tag) {
             case 1:
                 // The error passed in is never used; only the UI runnable reacts.
-                GalleryActivity galleryActivity = (GalleryActivity) this.d;
+                GalleryActivity galleryActivity = (GalleryActivity) this.target;
                 Throwable error = (Throwable) o;
                 ArrayList<String> selected = GalleryActivity.selectedImages;
                 galleryActivity.getClass();
                 galleryActivity.runOnUiThread(new TaggedUiRunnable(galleryActivity, 6));
                 return;
             case 2:
-                GalleryActivity.DoneClickListener handler = (GalleryActivity.DoneClickListener) this.d;
+                GalleryActivity.DoneClickListener handler = (GalleryActivity.DoneClickListener) this.target;
                 ArrayList images = (ArrayList) o;
                 handler.getClass();
                 handler.galleryActivity.runOnUiThread(new MixedTaskRunnable(4, handler, images));
                 return;
             default:
-                TemplateActivity templateActivity = (TemplateActivity) this.d;
+                TemplateActivity templateActivity = (TemplateActivity) this.target;
                 String str = (String) o;
                 int defaultArg = TemplateActivity.DEFAULT_ARG;
-                // getClass() throws NullPointerException if d is null, before any work is posted.
+                // getClass() throws NullPointerException if target is null, before any work is posted.
                 templateActivity.getClass();
                 templateActivity.runOnUiThread(new TemplateDownloadedRunnable(2, templateActivity, str));
         }
@@ -86,7 +86,7 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
     public Object apply(Object obj) {
         switch (this.tag) {
             case 11:
-                logstore.LogStore store = (logstore.LogStore) this.d;
+                logstore.LogStore store = (logstore.LogStore) this.target;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 format.PayloadFormat defaultFormat = logstore.LogStore.DEFAULT_FORMAT;
                 store.getClass();
@@ -98,7 +98,7 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
                         .execute();
                 return null;
             default:
-                Map map = (Map) this.d;
+                Map map = (Map) this.target;
                 Cursor cursor = (Cursor) obj;
                 format.PayloadFormat unusedFormat = logstore.LogStore.DEFAULT_FORMAT;
                 // Rows are read from the cursor's current position; an empty cursor leaves the map
@@ -120,7 +120,7 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
 
     @Override
     public void b(Object obj) {
-        Object owner = this.d;
+        Object owner = this.target;
         PermissionActivity permissionActivity = (PermissionActivity) owner;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
         int requestCode = PermissionActivity.REQUEST_CODE;
@@ -139,7 +139,7 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
 
     @Override
     public void release(DecodedBuffer decodedBuffer) {
-        decoding.BufferedDecoder decoder = (subtitles.CaptionDecoder) this.d;
+        decoding.BufferedDecoder decoder = (subtitles.CaptionDecoder) this.target;
         subtitles.CaptionBuffer buffer = (subtitles.CaptionBuffer) decodedBuffer;
         // The whole hand-back runs under the decoder lock so the free-output count and array
         // change together.
@@ -164,7 +164,7 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
 
     @Override
     public void onItemClick(int position) {
-        EditActivity editActivity = (EditActivity) this.d;
+        EditActivity editActivity = (EditActivity) this.target;
         // position must lie within colors, or this throws ArrayIndexOutOfBoundsException.
         editActivity.textColor = editActivity.colors[position];
         editActivity.binding.previewText.setTextColor(editActivity.textColor);
@@ -179,9 +179,9 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
     public Object perform() {
         switch (this.tag) {
             case 8:
-                return ((logstore.PendingOperation) this.d).execute();
+                return ((logstore.PendingOperation) this.target).execute();
             default:
-                scheduling.StartupScheduler startupScheduler = (scheduling.StartupScheduler) this.d;
+                scheduling.StartupScheduler startupScheduler = (scheduling.StartupScheduler) this.target;
                 // Each context returned by the store is scheduled once.
                 for (transport.DeliveryContext deliveryContext : startupScheduler.store.activeContexts()) {
                     startupScheduler.scheduler.schedule(deliveryContext, 1);
@@ -194,7 +194,7 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
     public void onReady(lazy.ComponentProvider provider) {
         switch (this.tag) {
             case 16:
-                nativecomponent.NativeComponentHolder holder = (nativecomponent.NativeComponentHolder) this.d;
+                nativecomponent.NativeComponentHolder holder = (nativecomponent.NativeComponentHolder) this.target;
                 holder.getClass();
                 // Level 3 is Log.DEBUG.
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -214,7 +214,7 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
 
     @Override
     public void onAdClosed() {
-        ShareActivity shareActivity = (ShareActivity) this.d;
+        ShareActivity shareActivity = (ShareActivity) this.target;
         shareActivity.binding.videoView.start();
         shareActivity.binding.overlayView.setVisibility(View.GONE);
     }
@@ -223,16 +223,16 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
     public void onComplete(Task task) {
         switch (this.tag) {
             case 0:
-                h0_2.a((Intent) this.d);
+                h0_2.a((Intent) this.target);
                 return;
             default:
-                ((ScheduledFuture) this.d).cancel(false);
+                ((ScheduledFuture) this.target).cancel(false);
         }
     }
 
     @Override
     public Object then(Task task) {
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.d;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
         ExecutorService executorService = BackgroundExecutors.SHARED;
         if (task.isSuccessful()) {
             // trySet calls leave an already completed source unchanged and do not throw.
@@ -245,7 +245,7 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
 
     @Override
     public void register(events.EventHandler handler) {
-        analytics.EventRelay relay = (analytics.EventRelay) this.d;
+        analytics.EventRelay relay = (analytics.EventRelay) this.target;
         // Holding the relay lock keeps the source from being swapped between the check and
         // registration.
         synchronized (relay) {
@@ -261,7 +261,7 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
 
     @Override
     public long timeUsToTargetTime(long timeUs) {
-        seeking.StreamInfo streamInfo = (seeking.StreamInfo) this.d;
+        seeking.StreamInfo streamInfo = (seeking.StreamInfo) this.target;
         // Microseconds to a sample index: 44100 Hz at 2,000,000 µs gives 88200, then clamped to
         // 0..totalSamples-1.
         return util.NumberUtils.clamp((streamInfo.sampleRate * timeUs) / 1000000, 0, streamInfo.totalSamples - 1);
@@ -269,11 +269,11 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
 
     @Override
     public void onDefaultDisplayChanged(Display display) {
-        com.applovin.exoplayer2.m.m_2.a((com.applovin.exoplayer2.m.m_2) this.d, display);
+        com.applovin.exoplayer2.m.m_2.a((com.applovin.exoplayer2.m.m_2) this.target, display);
     }
 
     @Override
     public void releaseOutputBuffer(com.applovin.exoplayer2.c.i buffer) {
-        ((com.applovin.exoplayer2.i.d_2) this.d).a((com.applovin.exoplayer2.i.k_2) buffer);
+        ((com.applovin.exoplayer2.i.d_2) this.target).a((com.applovin.exoplayer2.i.k_2) buffer);
     }
 }

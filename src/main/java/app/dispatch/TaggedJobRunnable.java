@@ -36,30 +36,30 @@ import u2.t;
 import u2.u_2;
 
 /**
- * Runnable that carries one of many unrelated jobs. tag picks the job and d is the object that job
- * casts and acts on. A tag paired with the wrong kind of object fails with ClassCastException when
- * run() executes.
+ * Runnable that carries one of many unrelated jobs. tag picks the job and target is the object that
+ * job casts and acts on. A tag paired with the wrong kind of object fails with ClassCastException
+ * when run() executes.
  */
 public final class TaggedJobRunnable implements Runnable {
     public final int tag;
-    public final Object d;
+    public final Object target;
 
-    public TaggedJobRunnable(Object obj, int tag) {
+    public TaggedJobRunnable(Object target, int tag) {
         this.tag = tag;
-        this.d = obj;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // There is no case 17, so 17, any negative tag and any tag above 19 all go to the default
-        // branch, which casts d to vc.c.
+        // branch, which casts target to vc.c.
         switch (this.tag) {
             case 0:
-                i.a((i) this.d);
+                i.a((i) this.target);
                 return;
             case 1: {
                 // On API 33+, hands the stored app locales to the system LocaleManager once
-                Context context = (Context) this.d;
+                Context context = (Context) this.target;
                 // Below API 33 the whole locale hand-off is skipped, but the flag at the end of
                 // this case is still set.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -126,13 +126,13 @@ public final class TaggedJobRunnable implements Runnable {
                 return;
             }
             case 2:
-                ((Toolbar) this.d).l();
+                ((Toolbar) this.target).l();
                 return;
             case 3:
-                ((p1_2) this.d).c(false);
+                ((p1_2) this.target).c(false);
                 return;
             case 4: {
-                y1.j_2 client = (y1.j_2) this.d;
+                y1.j_2 client = (y1.j_2) this.target;
                 qh.j_2.f(client, "this$0");
                 try {
                     // With no service bound, nothing is registered and no error is raised. A
@@ -156,16 +156,16 @@ public final class TaggedJobRunnable implements Runnable {
                 return;
             }
             case 5: {
-                q_2 instance = (q_2) this.d;
+                q_2 instance = (q_2) this.target;
                 qh.j_2.f(instance, "this$0");
                 throw null;
             }
             case 6:
-                androidx.work.impl.background.systemalarm.c.c((androidx.work.impl.background.systemalarm.c) this.d);
+                androidx.work.impl.background.systemalarm.c.c((androidx.work.impl.background.systemalarm.c) this.target);
                 return;
             case 7: {
                 // Runs the delegate worker once its constraints are met
-                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.d;
+                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 qh.j_2.f(worker, "this$0");
                 // If worker.f's state is already a w2.a_2.b_2, the run stops here and the future
                 // is left untouched.
@@ -255,17 +255,17 @@ public final class TaggedJobRunnable implements Runnable {
                 return;
             }
             case 8: {
-                FilterActivity filterActivity = (FilterActivity) this.d;
+                FilterActivity filterActivity = (FilterActivity) this.target;
                 filterActivity.binding.loadingLayout.setVisibility(View.GONE);
                 filterActivity.setResult(Activity.RESULT_OK);
                 filterActivity.finish();
                 return;
             }
             case 9:
-                ((HomeResultConsumer) this.d).activity.binding.viewPager.setCurrentItem(1);
+                ((HomeResultConsumer) this.target).activity.binding.viewPager.setCurrentItem(1);
                 return;
             case 10: {
-                MusicActivity musicActivity = (MusicActivity) this.d;
+                MusicActivity musicActivity = (MusicActivity) this.target;
                 musicActivity.binding.progressView.setVisibility(View.GONE);
                 AudioListAdapter audioListAdapter = musicActivity.audioListAdapter;
                 // The adapter is given the activity's own list object, not a copy, so later
@@ -275,17 +275,17 @@ public final class TaggedJobRunnable implements Runnable {
                 return;
             }
             case 11:
-                com.applovin.exoplayer2.ui.f_2.u((com.applovin.exoplayer2.ui.f_2) this.d);
+                com.applovin.exoplayer2.ui.f_2.u((com.applovin.exoplayer2.ui.f_2) this.target);
                 return;
             case 12: {
-                x7.j_2 owner = (x7.j_2) this.d;
+                x7.j_2 owner = (x7.j_2) this.target;
                 owner.getClass();
                 TaggedCallback callback = new TaggedCallback(owner, 9);
                 owner.d.b(callback);
                 return;
             }
             case 13: {
-                DashMediaSource source = (DashMediaSource) this.d;
+                DashMediaSource source = (DashMediaSource) this.target;
                 // Reading this static only makes sure the class is initialised. The value itself
                 // is unused, and the same holds in the branches below.
                 int ignored = DashMediaSource.P;
@@ -293,31 +293,31 @@ public final class TaggedJobRunnable implements Runnable {
                 return;
             }
             case 14: {
-                SsMediaSource source = (SsMediaSource) this.d;
+                SsMediaSource source = (SsMediaSource) this.target;
                 int ignored = SsMediaSource.B;
                 source.x();
                 return;
             }
             case 15: {
-                DefaultTimeBar timeBar = (DefaultTimeBar) this.d;
+                DefaultTimeBar timeBar = (DefaultTimeBar) this.target;
                 int ignored = DefaultTimeBar.P;
                 timeBar.g(false);
                 return;
             }
             case 16: {
-                com.google.android.exoplayer2.ui.b_2 control = (com.google.android.exoplayer2.ui.b_2) this.d;
+                com.google.android.exoplayer2.ui.b_2 control = (com.google.android.exoplayer2.ui.b_2) this.target;
                 int ignored = com.google.android.exoplayer2.ui.b_2.f0;
                 control.j();
                 return;
             }
             case 18:
-                ((ib.e_2) this.d).t(true);
+                ((ib.e_2) this.target).t(true);
                 return;
             case 19:
-                ((com.google.android.material.timepicker.c) this.d).h();
+                ((com.google.android.material.timepicker.c) this.target).h();
                 return;
             default: {
-                vc.c target = (vc.c) this.d;
+                vc.c target = (vc.c) this.target;
                 Object ignored = vc.c.m;
                 target.c(false);
                 return;

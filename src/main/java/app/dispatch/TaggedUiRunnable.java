@@ -35,20 +35,20 @@ import e4.z_2;
 import java.util.ArrayList;
 
 /**
- * Same pattern as TaggedJobRunnable: tag selects the job and d is cast to the type that job needs. Tags 17 and
- * up, and negative tags, reach the default branch.
+ * Same pattern as TaggedJobRunnable: tag selects the job and target is cast to the type that job
+ * needs. Tags 17 and up, and negative tags, reach the default branch.
  */
 public final class TaggedUiRunnable implements Runnable {
     public final int tag;
-    public final Object d;
+    public final Object target;
 
-    public TaggedUiRunnable(Object obj, int tag) {
+    public TaggedUiRunnable(Object target, int tag) {
         this.tag = tag;
-        this.d = obj;
+        this.target = target;
     }
 
     private final void b() {
-        y1.h_2 tracker = (y1.h_2) this.d;
+        y1.h_2 tracker = (y1.h_2) this.target;
         synchronized (tracker.l) {
             tracker.g = false;
             tracker.i.d();
@@ -61,7 +61,7 @@ public final class TaggedUiRunnable implements Runnable {
      * even a null one, goes to the failure listeners.
      */
     private final void c() {
-        d0 task = (d0) this.d;
+        d0 task = (d0) this.target;
         c0_2 result = task.d;
         if (result != null) {
             Object value = result.a;
@@ -90,23 +90,23 @@ public final class TaggedUiRunnable implements Runnable {
     public final void run() {
         switch (this.tag) {
             case 0:
-                ((OnBackPressedDispatcher) this.d).b();
+                ((OnBackPressedDispatcher) this.target).b();
                 return;
             case 1:
-                ((androidx.emoji2.text.l_2.b_2) this.d).c();
+                ((androidx.emoji2.text.l_2.b_2) this.target).c();
                 return;
             case 2:
-                a5.e_2.j(this.d);
+                a5.e_2.j(this.target);
                 qh.j_2.f(null, "this$0");
                 throw null;
             case 3:
                 b();
                 return;
             case 4:
-                androidx.work.impl.background.systemalarm.c.c((androidx.work.impl.background.systemalarm.c) this.d);
+                androidx.work.impl.background.systemalarm.c.c((androidx.work.impl.background.systemalarm.c) this.target);
                 return;
             case 5:
-                FilterActivity filterActivity = (FilterActivity) this.d;
+                FilterActivity filterActivity = (FilterActivity) this.target;
                 filterActivity.isProcessing = false;
                 filterActivity.binding.loadingLayout.setVisibility(View.GONE);
                 // The adapter may not exist yet, and then only the flag and the loading view
@@ -117,13 +117,13 @@ public final class TaggedUiRunnable implements Runnable {
                 }
                 return;
             case 6:
-                GalleryActivity galleryActivity = (GalleryActivity) this.d;
+                GalleryActivity galleryActivity = (GalleryActivity) this.target;
                 galleryActivity.progressLayout.setVisibility(View.GONE);
                 galleryActivity.setResult(Activity.RESULT_OK);
                 galleryActivity.finish();
                 return;
             case 7:
-                GalleryActivity galleryActivity2 = ((GalleryActivity.DoneClickListener) this.d).galleryActivity;
+                GalleryActivity galleryActivity2 = ((GalleryActivity.DoneClickListener) this.target).galleryActivity;
                 galleryActivity2.progressLayout.setVisibility(View.GONE);
                 ArrayList<String> arrayList = GalleryActivity.selectedImages;
                 Intent intent = new Intent();
@@ -134,16 +134,16 @@ public final class TaggedUiRunnable implements Runnable {
                 galleryActivity2.finish();
                 return;
             case 8:
-                j.j_2 hostActivity = ((MusicDownloadListener) this.d).activity;
+                j.j_2 hostActivity = ((MusicDownloadListener) this.target).activity;
                 Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.fail_msg1), Toast.LENGTH_SHORT).show();
                 return;
             case 9:
-                TemplateActivity templateActivity = ((TemplateExportSubscriber) this.d).activity;
+                TemplateActivity templateActivity = ((TemplateExportSubscriber) this.target).activity;
                 templateActivity.infoDialog.dismiss();
                 Toast.makeText(templateActivity, templateActivity.getString(R.string.fail_msg), Toast.LENGTH_SHORT).show();
                 return;
             case 10:
-                TemplateActivity templateActivity3 = ((TemplateDownloadCallback) this.d).activity;
+                TemplateActivity templateActivity3 = ((TemplateDownloadCallback) this.target).activity;
                 templateActivity3.infoDialog.dismiss();
                 Toast.makeText(templateActivity3, templateActivity3.getString(R.string.fail_msg), Toast.LENGTH_SHORT).show();
                 return;
@@ -151,10 +151,10 @@ public final class TaggedUiRunnable implements Runnable {
                 c();
                 return;
             case 12:
-                com.applovin.exoplayer2.m.a.i.a((com.applovin.exoplayer2.m.a.i) this.d);
+                com.applovin.exoplayer2.m.a.i.a((com.applovin.exoplayer2.m.a.i) this.target);
                 return;
             case 13:
-                l6.c instance = (l6.c) this.d;
+                l6.c instance = (l6.c) this.target;
                 l6.c.a_2 companion = l6.c.f;
                 // When a7.a_2.b reports true for this class, the work is skipped. Anything thrown
                 // by b() is passed to a7.a_2.a instead of escaping the runnable.
@@ -170,13 +170,13 @@ public final class TaggedUiRunnable implements Runnable {
                     return;
                 }
             case 14:
-                com.facebook.internal.k_2.g((com.facebook.internal.k_2) this.d);
+                com.facebook.internal.k_2.g((com.facebook.internal.k_2) this.target);
                 return;
             case 15:
-                ((j9.l_2) ((j9.n_2.a_2) this.d)).r();
+                ((j9.l_2) ((j9.n_2.a_2) this.target)).r();
                 return;
             case 16:
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.d;
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 Context context = firebaseMessaging.d;
                 Context applicationContext = context.getApplicationContext();
                 // Runs only while the preference is absent or false. This branch reads the flag
@@ -220,7 +220,7 @@ public final class TaggedUiRunnable implements Runnable {
                 }
                 return;
             default:
-                k0_2.a_2 request = (k0_2.a_2) this.d;
+                k0_2.a_2 request = (k0_2.a_2) this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " finishing.");
                 // Completing the request with null releases whoever waits on it. trySetResult does
                 // nothing if the task has already finished.
