@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public final class LanguagePrefs {
     public static String getLanguage(Context context) {
-        return context.getSharedPreferences("Story_maker", 0).getString("languagecode", null);
+        return context.getSharedPreferences("Story_maker", Context.MODE_PRIVATE).getString("languagecode", null);
     }
 }

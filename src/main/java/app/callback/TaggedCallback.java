@@ -196,15 +196,14 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
             case 16:
                 nativecomponent.NativeComponentHolder holder = (nativecomponent.NativeComponentHolder) this.target;
                 holder.getClass();
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 holder.component.set((nativecomponent.NativeComponent) provider.get());
                 return;
             default:
                 ((rollouts.RolloutsRegistrar) provider.get()).register();
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     return;
                 }

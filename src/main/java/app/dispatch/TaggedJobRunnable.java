@@ -3,6 +3,7 @@ package app.dispatch;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 import android.os.RemoteException;
@@ -65,9 +66,9 @@ public final class TaggedJobRunnable implements Runnable {
                 if (Build.VERSION.SDK_INT >= 33) {
                     y_2.a_2 executor = j.l_2.c_3;
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // An enabled holder component (state 1) marks the hand-off as already done.
+                    // An enabled holder component marks the hand-off as already done.
                     // Once it is enabled further down, later runs skip all of this.
-                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         Object localeManager = null;
                         n0.g_2 locales;
                         found: {
@@ -115,9 +116,9 @@ public final class TaggedJobRunnable implements Runnable {
                                 j.l_2.b_2.b(systemService, j.l_2.a_2.a(storedLocales));
                             }
                         }
-                        // Flag 1 is PackageManager.DONT_KILL_APP. The component is enabled even
-                        // when nothing was written, so the hand-off is attempted once per install.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                        // The component is enabled even when nothing was written, so the hand-off
+                        // is attempted once per install.
+                        context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // Set on every path, including API levels below 33 and runs that skipped the
@@ -225,9 +226,9 @@ public final class TaggedJobRunnable implements Runnable {
                                 return;
                             } catch (Throwable th) {
                                 String message = androidx.activity.h_2.g("Delegated worker ", className, " threw exception in startWork.");
-                                // 3 is android.util.Log.DEBUG, so the stack trace is logged only
-                                // when the logger's level is DEBUG or more verbose.
-                                if (((m_2.a_2) logger).c <= 3) {
+                                // The stack trace is logged only when the logger's level is DEBUG
+                                // or more verbose.
+                                if (((m_2.a_2) logger).c <= Log.DEBUG) {
                                     Log.d(tag, message, th);
                                 }
                                 // worker.e is read under worker.d so it agrees with whatever sets
