@@ -24,12 +24,12 @@ public interface IResultReceiver extends IInterface {
 
             // Only transaction codes 1 to 16777215 carry an interface token. System codes such as
             // the descriptor query arrive without one, so checking them would fail.
-            if (code >= 1 && code <= 16777215) {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface(descriptor);
             }
 
             // interface descriptor query
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString(descriptor);
                 return true;
 
@@ -68,11 +68,11 @@ public interface IResultReceiver extends IInterface {
             return this;
         }
 
-        public static final class Proxy2 implements IResultReceiver {
+        public static final class Proxy implements IResultReceiver {
 
             public final IBinder remote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -34,7 +34,7 @@ public class ResultParcel implements Parcelable {
             if (iface != null && iface instanceof IResultReceiver) {
                 local = (IResultReceiver) iface;
             } else {
-                local = new IResultReceiver.Stub.Proxy2(binder);
+                local = new IResultReceiver.Stub.Proxy(binder);
             }
         }
 
