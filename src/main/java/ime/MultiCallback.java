@@ -14,6 +14,8 @@ import app.adapter.FontAdapter;
 
 import app.callback.TemplateTaskRunnable;
 
+import app.dispatch.TaggedUiRunnable;
+
 import async.TaskUtils;
 
 import codec.CodecInfo;
@@ -98,7 +100,7 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
      * Returns true only when ViewHelper.receiveContent returns null for the built payload.
      */
     public boolean commitInput(InputContent inputContentCompat, int flags, Bundle bundle) {
-        View mEditText = (View)object;
+        View editText = (View)object;
         if (Build.VERSION.SDK_INT >= 25) {
             // Bit 1 asks for read access to the content URI. If the permission request throws, the
             // content is refused.
@@ -121,7 +123,7 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
         ContentPayload.Builder builder = i < 31 ? new ContentPayload.LegacyBuilder(clip,2) : new ContentPayload.Api31Builder(clip,2);
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
-        return ViewHelper.receiveContent(mEditText, builder.build()) == null;
+        return ViewHelper.receiveContent(editText, builder.build()) == null;
     }
 
     @Override
@@ -153,23 +155,23 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
         // runnable to its activity's UI thread.
         switch (kind) {
             case 3:
-                FilterActivity filteredProjectActivity = (FilterActivity) object;
+                FilterActivity filterActivity = (FilterActivity) object;
                 Boolean itemData = (Boolean) obj;
-                filteredProjectActivity.runOnUiThread(new androidx.activity.l_2(filteredProjectActivity, 5));
+                filterActivity.runOnUiThread(new TaggedUiRunnable(filterActivity, 5));
                 break;
 
 
             case 5:
                 GalleryActivity.DoneClickListener clickListener = (GalleryActivity.DoneClickListener) object;
                 Throwable itemData2 = (Throwable) obj;
-                clickListener.galleryActivity.runOnUiThread(new androidx.activity.l_2(clickListener, 7));
+                clickListener.galleryActivity.runOnUiThread(new TaggedUiRunnable(clickListener, 7));
                 break;
 
 
             default:
-                TemplateActivity blankPostTemplateActivity = (TemplateActivity) object;
+                TemplateActivity templateActivity = (TemplateActivity) object;
                 Throwable itemData3 = (Throwable) obj;
-                blankPostTemplateActivity.runOnUiThread(new TemplateTaskRunnable(blankPostTemplateActivity, 1));
+                templateActivity.runOnUiThread(new TemplateTaskRunnable(templateActivity, 1));
                 break;
         }
     }

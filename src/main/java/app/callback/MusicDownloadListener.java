@@ -2,7 +2,8 @@ package app.callback;
 
 import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
 import download.DownloadListener;
-import tasks.UiTask;
+
+import app.dispatch.TaggedUiRunnable;
 
 public final class MusicDownloadListener implements DownloadListener {
     public final MusicActivity activity;
@@ -25,7 +26,7 @@ public final class MusicDownloadListener implements DownloadListener {
         MusicActivity musicActivity = activity;
         String str = path;
         // The downloaded path is handed to a task run on the UI thread.
-        musicActivity.runOnUiThread(new UiTask(4, this, str));
+        musicActivity.runOnUiThread(new MusicCutDoneTask(4, this, str));
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class MusicDownloadListener implements DownloadListener {
         if (musicActivity.loadingDialog != null && !musicActivity.isFinishing()) {
             musicActivity.loadingDialog.dismiss();
         }
-        musicActivity.runOnUiThread(new androidx.activity.l_2(this, 8));
+        musicActivity.runOnUiThread(new TaggedUiRunnable(this, 8));
     }
 }

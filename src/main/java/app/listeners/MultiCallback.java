@@ -6,6 +6,9 @@ import android.util.Log;
 
 import ads.ConsentManager;
 
+import app.dispatch.GalleryExportRunnable;
+import app.dispatch.TaggedJobRunnable;
+
 import analytics.BundleEventLogger;
 
 
@@ -77,13 +80,13 @@ public final class MultiCallback implements MaxAdRevenueListener, ItemConsumer, 
 
                 GalleryActivity activity = (GalleryActivity) target;
 
-                activity.runOnUiThread(new androidx.emoji2.text.m_2(activity, 6));
+                activity.runOnUiThread(new GalleryExportRunnable(activity, 6));
 
                 break;
 
             default:
                 MusicActivity activity1 = (MusicActivity) target;
-                activity1.runOnUiThread(new androidx.activity.g_2(activity1, 10));
+                activity1.runOnUiThread(new TaggedJobRunnable(activity1, 10));
                 break;
 
         }

@@ -1,12 +1,16 @@
-package androidx.activity;
+package app.dispatch;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
+import androidx.activity.i;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.p1_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -20,7 +24,7 @@ import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.firebase.messaging.g0_2;
+import app.callback.TaggedCallback;
 
 import j.y_2;
 
@@ -32,41 +36,39 @@ import m2.b0_2;
 import u2.t;
 import u2.u_2;
 
-import app.dispatch.q_2;
-
 /**
- * Runnable that carries one of many unrelated jobs. c_3 picks the job and d is the object that job
- * casts and acts on. A tag paired with the wrong kind of object fails with ClassCastException when
- * run() executes.
+ * Runnable that carries one of many unrelated jobs. tag picks the job and target is the object that
+ * job casts and acts on. A tag paired with the wrong kind of object fails with ClassCastException
+ * when run() executes.
  */
-public final class g_2 implements Runnable {
-    public final int c_3;
-    public final Object d;
+public final class TaggedJobRunnable implements Runnable {
+    public final int tag;
+    public final Object target;
 
-    public g_2(Object obj, int i) {
-        this.c_3 = i;
-        this.d = obj;
+    public TaggedJobRunnable(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // There is no case 17, so 17, any negative tag and any tag above 19 all go to the default
-        // branch, which casts d to vc.c.
-        switch (this.c_3) {
+        // branch, which casts target to vc.c.
+        switch (this.tag) {
             case 0:
-                i.a((i) this.d);
+                i.a((i) this.target);
                 return;
             case 1: {
                 // On API 33+, hands the stored app locales to the system LocaleManager once
-                Context context = (Context) this.d;
+                Context context = (Context) this.target;
                 // Below API 33 the whole locale hand-off is skipped, but the flag at the end of
                 // this case is still set.
                 if (Build.VERSION.SDK_INT >= 33) {
                     y_2.a_2 executor = j.l_2.c_3;
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // An enabled holder component (state 1) marks the hand-off as already done.
+                    // An enabled holder component marks the hand-off as already done.
                     // Once it is enabled further down, later runs skip all of this.
-                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         Object localeManager = null;
                         n0.g_2 locales;
                         found: {
@@ -114,9 +116,9 @@ public final class g_2 implements Runnable {
                                 j.l_2.b_2.b(systemService, j.l_2.a_2.a(storedLocales));
                             }
                         }
-                        // Flag 1 is PackageManager.DONT_KILL_APP. The component is enabled even
-                        // when nothing was written, so the hand-off is attempted once per install.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                        // The component is enabled even when nothing was written, so the hand-off
+                        // is attempted once per install.
+                        context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // Set on every path, including API levels below 33 and runs that skipped the
@@ -125,13 +127,13 @@ public final class g_2 implements Runnable {
                 return;
             }
             case 2:
-                ((Toolbar) this.d).l();
+                ((Toolbar) this.target).l();
                 return;
             case 3:
-                ((p1_2) this.d).c(false);
+                ((p1_2) this.target).c(false);
                 return;
             case 4: {
-                y1.j_2 client = (y1.j_2) this.d;
+                y1.j_2 client = (y1.j_2) this.target;
                 qh.j_2.f(client, "this$0");
                 try {
                     // With no service bound, nothing is registered and no error is raised. A
@@ -155,16 +157,16 @@ public final class g_2 implements Runnable {
                 return;
             }
             case 5: {
-                q_2 instance = (q_2) this.d;
+                q_2 instance = (q_2) this.target;
                 qh.j_2.f(instance, "this$0");
                 throw null;
             }
             case 6:
-                androidx.work.impl.background.systemalarm.c.c((androidx.work.impl.background.systemalarm.c) this.d);
+                androidx.work.impl.background.systemalarm.c.c((androidx.work.impl.background.systemalarm.c) this.target);
                 return;
             case 7: {
                 // Runs the delegate worker once its constraints are met
-                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.d;
+                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 qh.j_2.f(worker, "this$0");
                 // If worker.f's state is already a w2.a_2.b_2, the run stops here and the future
                 // is left untouched.
@@ -223,10 +225,10 @@ public final class g_2 implements Runnable {
                                 startWork.addListener(new i0.g_2(1, worker, startWork), worker.getBackgroundExecutor());
                                 return;
                             } catch (Throwable th) {
-                                String message = h_2.g("Delegated worker ", className, " threw exception in startWork.");
-                                // 3 is android.util.Log.DEBUG, so the stack trace is logged only
-                                // when the logger's level is DEBUG or more verbose.
-                                if (((m_2.a_2) logger).c <= 3) {
+                                String message = androidx.activity.h_2.g("Delegated worker ", className, " threw exception in startWork.");
+                                // The stack trace is logged only when the logger's level is DEBUG
+                                // or more verbose.
+                                if (((m_2.a_2) logger).c <= Log.DEBUG) {
                                     Log.d(tag, message, th);
                                 }
                                 // worker.e is read under worker.d so it agrees with whatever sets
@@ -254,19 +256,18 @@ public final class g_2 implements Runnable {
                 return;
             }
             case 8: {
-                FilterActivity filterActivity = (FilterActivity) this.d;
-                // 8 is View.GONE and -1 is Activity.RESULT_OK.
-                filterActivity.binding.loadingLayout.setVisibility(8);
-                filterActivity.setResult(-1);
+                FilterActivity filterActivity = (FilterActivity) this.target;
+                filterActivity.binding.loadingLayout.setVisibility(View.GONE);
+                filterActivity.setResult(Activity.RESULT_OK);
                 filterActivity.finish();
                 return;
             }
             case 9:
-                ((HomeResultConsumer) this.d).activity.binding.viewPager.setCurrentItem(1);
+                ((HomeResultConsumer) this.target).activity.binding.viewPager.setCurrentItem(1);
                 return;
             case 10: {
-                MusicActivity musicActivity = (MusicActivity) this.d;
-                musicActivity.binding.progressView.setVisibility(8);
+                MusicActivity musicActivity = (MusicActivity) this.target;
+                musicActivity.binding.progressView.setVisibility(View.GONE);
                 AudioListAdapter audioListAdapter = musicActivity.audioListAdapter;
                 // The adapter is given the activity's own list object, not a copy, so later
                 // changes to tracks show up after the next notify.
@@ -275,17 +276,17 @@ public final class g_2 implements Runnable {
                 return;
             }
             case 11:
-                com.applovin.exoplayer2.ui.f_2.u((com.applovin.exoplayer2.ui.f_2) this.d);
+                com.applovin.exoplayer2.ui.f_2.u((com.applovin.exoplayer2.ui.f_2) this.target);
                 return;
             case 12: {
-                x7.j_2 owner = (x7.j_2) this.d;
+                x7.j_2 owner = (x7.j_2) this.target;
                 owner.getClass();
-                g0_2 callback = new g0_2(owner, 9);
+                TaggedCallback callback = new TaggedCallback(owner, 9);
                 owner.d.b(callback);
                 return;
             }
             case 13: {
-                DashMediaSource source = (DashMediaSource) this.d;
+                DashMediaSource source = (DashMediaSource) this.target;
                 // Reading this static only makes sure the class is initialised. The value itself
                 // is unused, and the same holds in the branches below.
                 int ignored = DashMediaSource.P;
@@ -293,31 +294,31 @@ public final class g_2 implements Runnable {
                 return;
             }
             case 14: {
-                SsMediaSource source = (SsMediaSource) this.d;
+                SsMediaSource source = (SsMediaSource) this.target;
                 int ignored = SsMediaSource.B;
                 source.x();
                 return;
             }
             case 15: {
-                DefaultTimeBar timeBar = (DefaultTimeBar) this.d;
+                DefaultTimeBar timeBar = (DefaultTimeBar) this.target;
                 int ignored = DefaultTimeBar.P;
                 timeBar.g(false);
                 return;
             }
             case 16: {
-                com.google.android.exoplayer2.ui.b_2 control = (com.google.android.exoplayer2.ui.b_2) this.d;
+                com.google.android.exoplayer2.ui.b_2 control = (com.google.android.exoplayer2.ui.b_2) this.target;
                 int ignored = com.google.android.exoplayer2.ui.b_2.f0;
                 control.j();
                 return;
             }
             case 18:
-                ((ib.e_2) this.d).t(true);
+                ((ib.e_2) this.target).t(true);
                 return;
             case 19:
-                ((com.google.android.material.timepicker.c) this.d).h();
+                ((com.google.android.material.timepicker.c) this.target).h();
                 return;
             default: {
-                vc.c target = (vc.c) this.d;
+                vc.c target = (vc.c) this.target;
                 Object ignored = vc.c.m;
                 target.c(false);
                 return;

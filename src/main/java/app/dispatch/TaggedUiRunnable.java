@@ -1,13 +1,16 @@
-package androidx.activity;
+package app.dispatch;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -32,20 +35,20 @@ import e4.z_2;
 import java.util.ArrayList;
 
 /**
- * Same pattern as g_2: c_3 selects the job and d is cast to the type that job needs. Tags 17 and
- * up, and negative tags, reach the default branch.
+ * Same pattern as TaggedJobRunnable: tag selects the job and target is cast to the type that job
+ * needs. Tags 17 and up, and negative tags, reach the default branch.
  */
-public final class l_2 implements Runnable {
-    public final int c_3;
-    public final Object d;
+public final class TaggedUiRunnable implements Runnable {
+    public final int tag;
+    public final Object target;
 
-    public l_2(Object obj, int i) {
-        this.c_3 = i;
-        this.d = obj;
+    public TaggedUiRunnable(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     private final void b() {
-        y1.h_2 tracker = (y1.h_2) this.d;
+        y1.h_2 tracker = (y1.h_2) this.target;
         synchronized (tracker.l) {
             tracker.g = false;
             tracker.i.d();
@@ -58,7 +61,7 @@ public final class l_2 implements Runnable {
      * even a null one, goes to the failure listeners.
      */
     private final void c() {
-        d0 task = (d0) this.d;
+        d0 task = (d0) this.target;
         c0_2 result = task.d;
         if (result != null) {
             Object value = result.a;
@@ -85,27 +88,27 @@ public final class l_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.c_3) {
+        switch (this.tag) {
             case 0:
-                ((OnBackPressedDispatcher) this.d).b();
+                ((OnBackPressedDispatcher) this.target).b();
                 return;
             case 1:
-                ((androidx.emoji2.text.l_2.b_2) this.d).c();
+                ((androidx.emoji2.text.l_2.b_2) this.target).c();
                 return;
             case 2:
-                a5.e_2.j(this.d);
+                a5.e_2.j(this.target);
                 qh.j_2.f(null, "this$0");
                 throw null;
             case 3:
                 b();
                 return;
             case 4:
-                androidx.work.impl.background.systemalarm.c.c((androidx.work.impl.background.systemalarm.c) this.d);
+                androidx.work.impl.background.systemalarm.c.c((androidx.work.impl.background.systemalarm.c) this.target);
                 return;
             case 5:
-                FilterActivity filterActivity = (FilterActivity) this.d;
+                FilterActivity filterActivity = (FilterActivity) this.target;
                 filterActivity.isProcessing = false;
-                filterActivity.binding.loadingLayout.setVisibility(8);
+                filterActivity.binding.loadingLayout.setVisibility(View.GONE);
                 // The adapter may not exist yet, and then only the flag and the loading view
                 // change.
                 RecyclerView.e_2 adapter = filterActivity.imageAdapter;
@@ -114,45 +117,44 @@ public final class l_2 implements Runnable {
                 }
                 return;
             case 6:
-                GalleryActivity galleryActivity = (GalleryActivity) this.d;
-                galleryActivity.progressLayout.setVisibility(8);
-                galleryActivity.setResult(-1);
+                GalleryActivity galleryActivity = (GalleryActivity) this.target;
+                galleryActivity.progressLayout.setVisibility(View.GONE);
+                galleryActivity.setResult(Activity.RESULT_OK);
                 galleryActivity.finish();
                 return;
             case 7:
-                GalleryActivity galleryActivity2 = ((GalleryActivity.DoneClickListener) this.d).galleryActivity;
-                galleryActivity2.progressLayout.setVisibility(8);
+                GalleryActivity galleryActivity2 = ((GalleryActivity.DoneClickListener) this.target).galleryActivity;
+                galleryActivity2.progressLayout.setVisibility(View.GONE);
                 ArrayList<String> arrayList = GalleryActivity.selectedImages;
                 Intent intent = new Intent();
                 // The selection is handed back under the "imageListGallery" key, so whatever reads
                 // the result must use this same key.
                 intent.putStringArrayListExtra("imageListGallery", arrayList);
-                galleryActivity2.setResult(-1, intent);
+                galleryActivity2.setResult(Activity.RESULT_OK, intent);
                 galleryActivity2.finish();
                 return;
             case 8:
-                j.j_2 hostActivity = ((MusicDownloadListener) this.d).activity;
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.fail_msg1), 0).show();
+                j.j_2 hostActivity = ((MusicDownloadListener) this.target).activity;
+                Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.fail_msg1), Toast.LENGTH_SHORT).show();
                 return;
             case 9:
-                TemplateActivity templateActivity = ((TemplateExportSubscriber) this.d).activity;
+                TemplateActivity templateActivity = ((TemplateExportSubscriber) this.target).activity;
                 templateActivity.infoDialog.dismiss();
-                Toast.makeText(templateActivity, templateActivity.getString(R.string.fail_msg), 0).show();
+                Toast.makeText(templateActivity, templateActivity.getString(R.string.fail_msg), Toast.LENGTH_SHORT).show();
                 return;
             case 10:
-                TemplateActivity templateActivity3 = ((TemplateDownloadCallback) this.d).activity;
+                TemplateActivity templateActivity3 = ((TemplateDownloadCallback) this.target).activity;
                 templateActivity3.infoDialog.dismiss();
-                Toast.makeText(templateActivity3, templateActivity3.getString(R.string.fail_msg), 0).show();
+                Toast.makeText(templateActivity3, templateActivity3.getString(R.string.fail_msg), Toast.LENGTH_SHORT).show();
                 return;
             case 11:
                 c();
                 return;
             case 12:
-                com.applovin.exoplayer2.m.a.i.a((com.applovin.exoplayer2.m.a.i) this.d);
+                com.applovin.exoplayer2.m.a.i.a((com.applovin.exoplayer2.m.a.i) this.target);
                 return;
             case 13:
-                l6.c instance = (l6.c) this.d;
+                l6.c instance = (l6.c) this.target;
                 l6.c.a_2 companion = l6.c.f;
                 // When a7.a_2.b reports true for this class, the work is skipped. Anything thrown
                 // by b() is passed to a7.a_2.a instead of escaping the runnable.
@@ -168,26 +170,25 @@ public final class l_2 implements Runnable {
                     return;
                 }
             case 14:
-                com.facebook.internal.k_2.g((com.facebook.internal.k_2) this.d);
+                com.facebook.internal.k_2.g((com.facebook.internal.k_2) this.target);
                 return;
             case 15:
-                ((j9.l_2) ((j9.n_2.a_2) this.d)).r();
+                ((j9.l_2) ((j9.n_2.a_2) this.target)).r();
                 return;
             case 16:
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.d;
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 Context context = firebaseMessaging.d;
                 Context applicationContext = context.getApplicationContext();
                 // Runs only while the preference is absent or false. This branch reads the flag
                 // but never sets it.
-                if (!(applicationContext == null ? context : applicationContext).getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false)) {
+                if (!(applicationContext == null ? context : applicationContext).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false)) {
                     boolean delegationEnabled;
                     try {
                         Context applicationContext2 = context.getApplicationContext();
                         PackageManager packageManager = applicationContext2.getPackageManager();
                         if (packageManager != null) {
-                            // 128 is PackageManager.GET_META_DATA. Without it, metaData would not
-                            // be filled in.
-                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext2.getPackageName(), 128);
+                            // Without GET_META_DATA, metaData would not be filled in.
+                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext2.getPackageName(), PackageManager.GET_META_DATA);
                             if (applicationInfo != null) {
                                 BaseBundle metaData = applicationInfo.metaData;
                                 // Delegation defaults to true when the key, the metadata, the app
@@ -218,7 +219,7 @@ public final class l_2 implements Runnable {
                 }
                 return;
             default:
-                k0_2.a_2 request = (k0_2.a_2) this.d;
+                k0_2.a_2 request = (k0_2.a_2) this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " finishing.");
                 // Completing the request with null releases whoever waits on it. trySetResult does
                 // nothing if the task has already finished.
