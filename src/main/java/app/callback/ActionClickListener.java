@@ -11,7 +11,6 @@ import com.dorvabex.template.poster.maker.marketing.activity.ChooseColorActivity
 import com.dorvabex.template.poster.maker.marketing.activity.EditActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.FontActivity;
-import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.VideoPlayActivity;
 
 /**
@@ -34,7 +33,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EditActivity editActivity = (EditActivity) this.target;
-                int editPosition = EditActivity.DEFAULT_POSITION;
                 editActivity.onBackPressed();
                 return;
             case 2:
@@ -52,18 +50,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FontActivity fontActivity = (FontActivity) this.target;
-                int fontPosition = FontActivity.DEFAULT_POSITION;
                 fontActivity.saveFontSelection();
                 return;
             case 4:
                 // For kind 4, the target must be a Dialog.
                 Dialog dialog = (Dialog) this.target;
-                int homePage = HomeActivity.DEFAULT_PAGE;
                 dialog.dismiss();
                 return;
             case 5:
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) this.target;
-                int videoIndex = VideoPlayActivity.DEFAULT_INDEX;
                 videoPlayActivity.onBackPressed();
                 return;
             case 6:

@@ -18,12 +18,10 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         switch (action) {
             case 0:
-                int firstPage = HomeActivity.DEFAULT_PAGE;
                 dialog.dismiss();
                 homeActivity.finishAffinity();
                 return;
             default:
-                int otherPage = HomeActivity.DEFAULT_PAGE;
                 dialog.dismiss();
                 homeActivity.finishAffinity();
                 return;

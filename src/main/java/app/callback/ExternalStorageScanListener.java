@@ -4,10 +4,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
-import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
-
-import java.util.ArrayList;
-
 /**
  * Mode 0 ignores the scan result, and any other mode logs the scanned path and URI.
  */
@@ -18,7 +14,6 @@ public final class ExternalStorageScanListener implements MediaScannerConnection
     public final void onScanCompleted(String str, Uri uri) {
         switch (this.mode) {
             case 0:
-                ArrayList<String> array_list = GalleryActivity.selectedImages;
                 break;
             default:
                 Log.i("ExternalStorage", "Scanned " + str + ":" + uri);

@@ -21,7 +21,6 @@ public final class FilterErrorHandler implements ItemClickCallback, ValueConsume
     @Override
     public final void onItemClick(int position) {
         FilterActivity activity = this.activity;
-        int activeFilter = FilterActivity.DEFAULT_INTENSITY_INDEX;
         try {
             // Clicks while processing are dropped. The effect switch picks the effect or image
             // filter, and any exception is logged and the click ignored.
@@ -40,7 +39,6 @@ public final class FilterErrorHandler implements ItemClickCallback, ValueConsume
     @Override
     public final void accept(Object throwable) {
         FilterActivity activity = this.activity;
-        int activeFilter = FilterActivity.DEFAULT_INTENSITY_INDEX;
         // The throwable is not inspected; the same work is posted for every error.
         activity.runOnUiThread(new g_2(activity,8));
     }

@@ -42,7 +42,6 @@ public final class FilterSelectionCallback implements ItemClickCallback, ValueCo
         // Unchecked cast: the result is the list of the saved images' paths. It is handed to
         // MixedTaskRunnable with mode 3 on the UI thread.
         ArrayList<String> filterItems = (ArrayList<String>) item;
-        int acceptedFilterType = FilterActivity.DEFAULT_INTENSITY_INDEX;
         this.activity.runOnUiThread(
                 new MixedTaskRunnable(3, this.activity, filterItems)
         );

@@ -23,7 +23,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     editActivity.binding.optionLayout.setVisibility(8);
                     return;
                 }
-                int editPosition = EditActivity.DEFAULT_POSITION;
                 return;
             default:
                 ib.k_2 delegate = (ib.k_2) target;

@@ -28,7 +28,6 @@ public final class FontResultCallback implements androidx.activity.result.b_2 {
                 return;
             }
         }
-        int i = FontActivity.DEFAULT_POSITION;
         fontActivity.getClass();
         Intent intent2 = new Intent();
         intent2.putExtra("Position", fontActivity.position);

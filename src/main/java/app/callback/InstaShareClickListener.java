@@ -21,11 +21,9 @@ public final class InstaShareClickListener implements View.OnClickListener {
         ShareActivity shareActivity = this.activity;
         switch (action) {
             case 0:
-                int closeValue = ShareActivity.DEFAULT_VALUE;
                 shareActivity.finish();
                 return;
             default:
-                int shareValue = ShareActivity.DEFAULT_VALUE;
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");

@@ -16,12 +16,10 @@ public final class LatchedCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        int defaultArg;
         switch (this.mode) {
             case 0:
                 TemplateActivity template_obj = (TemplateActivity) this.first;
                 String filePath = (String) this.second;
-                defaultArg = TemplateActivity.DEFAULT_ARG;
                 String downloadedPath;
                 try {
                     downloadedPath = template_obj.downloadFile(filePath, template_obj.template.getFolderPath());

@@ -3,17 +3,12 @@ package app.callback;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
-
-import java.util.ArrayList;
-
 /**
  * A scan-completion callback in which the scanned path and URI are not used.
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
-        ArrayList<String> array_list = GalleryActivity.selectedImages;
     }
 
     public MediaScanListener() {

@@ -38,15 +38,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // kind selects which screen's click action runs
         switch (kind) {
             case 0:
-                int colorIndex = ChooseColorActivity.DEFAULT_COLOR_INDEX;
                 ((ChooseColorActivity) listener).onBackPressed();
                 return;
             case 1:
-                int intensityIndex = FilterActivity.DEFAULT_INTENSITY_INDEX;
                 ((FilterActivity) listener).finish();
                 return;
             case 2:
-                int fontPosition = FontActivity.DEFAULT_POSITION;
                 ((FontActivity) listener).finish();
                 return;
             case 3:
@@ -92,7 +89,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable2(homeActivity), 3000);
                 return;
             case 4:
-                int languageIndex = LanguageActivity.DEFAULT_INDEX;
                 ((LanguageActivity) listener).onBackPressed();
                 return;
             case 5:
@@ -137,13 +133,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int dialogState = UpdateTextDialog.DEFAULT_STATE;
                 ((UpdateTextDialog) listener).dismiss();
                 return;
             default:
                 // Every kind not listed above lands here, so the listener must be an i0_2.
                 i0_2 dialog = (i0_2) listener;
-                int dialogField = i0_2.o;
                 dialog.cancel();
                 return;
         }

@@ -8,8 +8,6 @@ import android.util.JsonReader;
 
 import codec.CodecInfo;
 import codec.CodecUtil;
-import com.dorvabex.template.poster.maker.marketing.activity.MusicActivity;
-import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.ba_2;
@@ -66,11 +64,10 @@ public final class MultiTypeCallback implements DismissCallback, ComponentCollec
     public final int variant;
 
     /**
-     * Only reads MusicActivity.DEFAULT_STATE and changes no state.
+     * Does nothing.
      */
     @Override
     public final void onDismissed() {
-        int i = MusicActivity.DEFAULT_STATE;
     }
 
     /**
@@ -372,7 +369,6 @@ public final class MultiTypeCallback implements DismissCallback, ComponentCollec
         switch (this.variant) {
             case 1:
                 Boolean bool = (Boolean) obj;
-                int i = TemplateActivity.DEFAULT_ARG;
                 return;
             default:
                 ((DrmEventListener.Dispatcher) obj).dispatch();

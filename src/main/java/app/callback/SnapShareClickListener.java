@@ -25,12 +25,10 @@ public final class SnapShareClickListener implements View.OnClickListener {
         ShareActivity shareActivity = this.activity;
         switch (action) {
             case 0:
-                int closeValue = ShareActivity.DEFAULT_VALUE;
                 RxBus.getInstance().bus.b(new HomeEvent());
                 shareActivity.finish();
                 return;
             default:
-                int shareValue = ShareActivity.DEFAULT_VALUE;
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setPackage(shareActivity.getString(R.string.snapPackage));

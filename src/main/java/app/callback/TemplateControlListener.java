@@ -16,11 +16,9 @@ public final class TemplateControlListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultArg;
         final TemplateActivity template_obj = this.activity;
         switch (this.mode) {
             case 0:
-                defaultArg = TemplateActivity.DEFAULT_ARG;
                 template_obj.onBackPressed();
                 break;
             case 1:

@@ -15,18 +15,15 @@ public final class TemplateNavListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultArg;
         final TemplateActivity template_obj = this.activity;
         switch (this.mode) {
             case 0:
-                defaultArg = TemplateActivity.DEFAULT_ARG;
                 // Media is paused first so playback does not continue behind the music screen.
                 template_obj.pauseMedia();
                 Intent intent = new Intent(template_obj, (Class<?>) MusicActivity.class);
                 template_obj.musicLauncher.a(intent);
                 break;
             default:
-                defaultArg = TemplateActivity.DEFAULT_ARG;
                 template_obj.onBackPressed();
                 break;
         }

@@ -20,7 +20,6 @@ public final class TemplateResultCallback3 implements ResultListener {
     @Override
     public final void onResult(Object result) {
         Composition composition = (Composition) result;
-        int i = TemplateActivity.DEFAULT_ARG;
         TemplateActivity templateActivity = activity;
         templateActivity.getClass();
         // Scale to the video width, e.g. 540 over 1080 gives 0.5. For the frame count below, a 4000

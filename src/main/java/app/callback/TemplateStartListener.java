@@ -17,11 +17,9 @@ public final class TemplateStartListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultArg;
         final TemplateActivity template_obj = this.activity;
         switch (this.mode) {
             case 0:
-                defaultArg = TemplateActivity.DEFAULT_ARG;
                 template_obj.pauseMedia();
                 // The dialog is kept in cacheRequest and gets the activity's text layers along
                 // with two callbacks.
@@ -29,7 +27,6 @@ public final class TemplateStartListener implements View.OnClickListener {
                 template_obj.cacheRequest.show(template_obj.m(), template_obj.cacheRequest.getTag());
                 break;
             default:
-                defaultArg = TemplateActivity.DEFAULT_ARG;
                 template_obj.pauseMedia();
                 // Hides the editor views and enters fullscreen preview
                 template_obj.binding.headerLayout.setVisibility(8);

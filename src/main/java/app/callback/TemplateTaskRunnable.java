@@ -17,11 +17,9 @@ public final class TemplateTaskRunnable implements Runnable {
         // action 0 shows the progress, any other value reports a failure and closes the screen
         switch (action) {
             case 0:
-                int showArg = TemplateActivity.DEFAULT_ARG;
                 templateActivity.setProgressVisible(true);
                 return;
             default:
-                int errorArg = TemplateActivity.DEFAULT_ARG;
                 // Duration 0 is Toast.LENGTH_SHORT. The screen is finished right after the toast
                 // is shown.
                 Toast.makeText(templateActivity, templateActivity.getString(R.string.something_want_wrong), 0).show();
