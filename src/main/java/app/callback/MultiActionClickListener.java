@@ -86,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     currentFragment.updateSelection();
                 }
                 // the button is enabled again after a short delay
-                new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable2(homeActivity), 3000);
+                new Handler(Looper.getMainLooper()).postDelayed(new HomeActionEnabler(homeActivity), 3000);
                 return;
             case 4:
                 ((LanguageActivity) listener).onBackPressed();

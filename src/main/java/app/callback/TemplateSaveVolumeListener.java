@@ -34,7 +34,7 @@ public final class TemplateSaveVolumeListener implements View.OnClickListener {
                     template_obj.infoDialog.setCancelable(false);
                     template_obj.infoDialog.setCanceledOnTouchOutside(false);
                     template_obj.progressBar = (RoundedProgressBar) template_obj.infoDialog.findViewById(R.id.advanced_bar_5);
-                    ((TextView) template_obj.infoDialog.findViewById(R.id.cancel)).setOnClickListener(new TemplateCloseClickListener2(template_obj));
+                    ((TextView) template_obj.infoDialog.findViewById(R.id.cancel)).setOnClickListener(new ExportCancelClickListener(template_obj));
                     template_obj.infoDialog.show();
                     // The save work runs on a new thread, which keeps the UI thread responsive
                     // while the dialog is showing.

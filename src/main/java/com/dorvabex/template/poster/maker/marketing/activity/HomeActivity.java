@@ -37,7 +37,7 @@ import app.adapter.RatingClickListener;
 import app.callback.ActionClickListener;
 import app.callback.ClickDispatcher;
 import app.callback.ExitDialogClickListener;
-import app.callback.HomeClickListener2;
+import app.callback.HomeShareClickListener;
 import app.callback.HomeClickListener;
 import app.callback.HomeNavigationListener;
 import app.callback.HomePageChangeListener;
@@ -255,7 +255,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
         tintSelected(binding.homeTabText, binding.homeTabIcon);
 
         binding.homeTab.setOnClickListener(new HomeClickListener(this, 0));
-        binding.mediaTab.setOnClickListener(new HomeClickListener2(this, 0));
+        binding.mediaTab.setOnClickListener(new HomeShareClickListener(this, 0));
 
         HomePageChangeListener pageChangeListener = new HomePageChangeListener(HomeActivity.this);
         if (binding.viewPager.T == null) {
@@ -267,7 +267,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
 
         binding.createButton.setOnClickListener(new MultiActionClickListener(HomeActivity.this, 3));
         binding.shareButton.setOnClickListener(new HomeClickListener(HomeActivity.this, 1));
-        binding.downloadButton.setOnClickListener(new HomeClickListener2(HomeActivity.this, 1));
+        binding.downloadButton.setOnClickListener(new HomeShareClickListener(HomeActivity.this, 1));
         binding.languageButton.setOnClickListener(new LanguageSettingsClickListener(HomeActivity.this));
 
         // The banner shows only with network. If loading throws, the container is hidden again.

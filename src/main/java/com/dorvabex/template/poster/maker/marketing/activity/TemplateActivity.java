@@ -97,9 +97,9 @@ import app.callback.TemplateCloseClickListener;
 import app.callback.TemplateControlListener;
 import app.callback.TemplateEditResultCallback;
 import app.callback.TemplateNavListener;
-import app.callback.TemplateResultCallback;
-import app.callback.TemplateResultCallback2;
-import app.callback.TemplateResultCallback3;
+import app.callback.GalleryResultCallback;
+import app.callback.PreviewResultCallback;
+import app.callback.TemplateCompositionCallback;
 import app.callback.TemplateSaveVolumeListener;
 import app.callback.TemplateStartListener;
 import app.callback.TemplateTaskRunnable;
@@ -769,8 +769,8 @@ public class TemplateActivity extends BaseActivity {
         binding.lottieView.setOnClickListener(v -> openPreview());
         photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FilterListResultCallback(this));
 
-        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TemplateResultCallback(this));
-        previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TemplateResultCallback2(this));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultCallback(this));
+        previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PreviewResultCallback(this));
         documentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TemplateEditResultCallback(this));
         musicLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MusicPickResultCallback(this));
 
@@ -1038,7 +1038,7 @@ public class TemplateActivity extends BaseActivity {
             // The key is the current time in milliseconds, so successive loads use different keys.
             String valueOf = String.valueOf(System.currentTimeMillis());
             CompositionTask<Composition> future = CompositionLoader.load(valueOf, new JsonCompositionTask(s, valueOf));
-            future.addListener(new TemplateResultCallback3(this));
+            future.addListener(new TemplateCompositionCallback(this));
             future.addFailureListener(new PreviewOrTemplateCallback(this, 1));
         } catch (Exception e) {
             e.printStackTrace();

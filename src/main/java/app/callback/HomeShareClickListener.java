@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Mode 0 moves the pager to page 1. Any other mode shares the selected works.
  */
-public final class HomeClickListener2 implements View.OnClickListener {
+public final class HomeShareClickListener implements View.OnClickListener {
     public final int mode;
     public final HomeActivity activity;
 
@@ -68,12 +68,12 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     }
                 }
 
-                new Handler(Looper.getMainLooper()).postDelayed(new HomeShareTask(activity), 3000);
+                new Handler(Looper.getMainLooper()).postDelayed(new HomeOptionEnabler(activity), 3000);
                 break;
         }
     }
 
-    public HomeClickListener2(HomeActivity homeActivity, int i) {
+    public HomeShareClickListener(HomeActivity homeActivity, int i) {
         this.mode = i;
         this.activity = homeActivity;
     }

@@ -7,10 +7,10 @@ import androidx.activity.result.b_2;
 
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 
-public final class TemplateResultCallback implements b_2 {
+public final class GalleryResultCallback implements b_2 {
     public final TemplateActivity activity;
 
-    public TemplateResultCallback(TemplateActivity activity) {
+    public GalleryResultCallback(TemplateActivity activity) {
         this.activity = activity;
     }
 

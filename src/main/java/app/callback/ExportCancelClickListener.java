@@ -10,10 +10,10 @@ import rxdispose.Subscription;
 import rxdispose.SubscriptionGroup;
 import rxutil.ResourceSet;
 
-public final class TemplateCloseClickListener2 implements View.OnClickListener {
+public final class ExportCancelClickListener implements View.OnClickListener {
    public final TemplateActivity activity;
 
-   public TemplateCloseClickListener2(TemplateActivity activity) {
+   public ExportCancelClickListener(TemplateActivity activity) {
       this.activity = activity;
    }
 

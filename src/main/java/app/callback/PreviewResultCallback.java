@@ -5,10 +5,10 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 
-public final class TemplateResultCallback2 implements ActivityResultCallback {
+public final class PreviewResultCallback implements ActivityResultCallback {
    public final TemplateActivity activity;
 
-   public TemplateResultCallback2(TemplateActivity activity) {
+   public PreviewResultCallback(TemplateActivity activity) {
       this.activity = activity;
    }
 

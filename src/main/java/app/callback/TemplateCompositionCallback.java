@@ -10,10 +10,10 @@ import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 /**
  * Shows a loaded composition in the template screen, scaled to the screen width.
  */
-public final class TemplateResultCallback3 implements ResultListener {
+public final class TemplateCompositionCallback implements ResultListener {
     public final TemplateActivity activity;
 
-    public TemplateResultCallback3(TemplateActivity activity) {
+    public TemplateCompositionCallback(TemplateActivity activity) {
         this.activity = activity;
     }
 
