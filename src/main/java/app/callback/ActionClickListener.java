@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -25,10 +26,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChooseColorActivity chooseColorActivity = (ChooseColorActivity) this.target;
                 int color = chooseColorActivity.colorPickerView.getColor();
                 Intent intent = new Intent();
-                // The color is returned under "color_data" with -1 (RESULT_OK). setResult has to
+                // The color is returned under "color_data" with RESULT_OK. setResult has to
                 // come before leaving the screen, or the caller never receives it.
                 intent.putExtra("color_data", color);
-                chooseColorActivity.setResult(-1, intent);
+                chooseColorActivity.setResult(Activity.RESULT_OK, intent);
                 chooseColorActivity.onBackPressed();
                 return;
             case 1:
@@ -37,9 +38,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FilterActivity filterActivity = (FilterActivity) this.target;
-                // The progress layout becomes visible (0 is VISIBLE) before the filter work is
+                // The progress layout becomes visible before the filter work is
                 // built and subscribed.
-                filterActivity.binding.progressLayout.setVisibility(0);
+                filterActivity.binding.progressLayout.setVisibility(View.VISIBLE);
                 // runs the filter work on a background scheduler and delivers the result to the activity
                 v2.g_2 filterTask = new v2.g_2(filterActivity, 1);
                 ug.j_2 single = new ug.e_2<>(filterTask).w(ah.a_2.a);

@@ -2,6 +2,7 @@ package app.callback;
 
 import Jni.FFmpegCmd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -61,21 +62,20 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 String cleanFontName = editActivity.fontName.replace(editActivity.getString(R.string.ttf), "").replace(editActivity.getString(R.string.otf), "").replace(editActivity.getString(R.string.ttc), "");
                 editActivity.textData.fontName = cleanFontName;
                 Intent intent = new Intent();
-                // These extra keys must match whatever reads this result. The -1 passed below is
-                // RESULT_OK.
+                // These extra keys must match whatever reads this result.
                 intent.putExtra("Position", editActivity.position);
                 intent.putExtra("text_data", editActivity.textData);
-                editActivity.setResult(-1, intent);
+                editActivity.setResult(Activity.RESULT_OK, intent);
                 editActivity.finish();
                 return;
 
             case 1:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) this.target;
-                // Shows an indeterminate spinner (0 is VISIBLE) and hides the content (8 is GONE)
+                // Shows an indeterminate spinner and hides the content
                 // until the task posted below runs two seconds later.
-                privacyPolicyActivity.binding.progressBar.setVisibility(0);
+                privacyPolicyActivity.binding.progressBar.setVisibility(View.VISIBLE);
                 privacyPolicyActivity.binding.progressBar.setIndeterminate(true);
-                privacyPolicyActivity.binding.contentLayout.setVisibility(8);
+                privacyPolicyActivity.binding.contentLayout.setVisibility(View.GONE);
                 privacyPolicyActivity.handler.postDelayed(new PrivacyPolicyActivity.PrivacyPolicyShowTask(privacyPolicyActivity), 2000);
                 return;
 
@@ -94,10 +94,10 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 // the whole path as the extension.
                 String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(path.substring(path.lastIndexOf(".") + 1));
                 shareIntent.setType(mimeTypeFromExtension);
-                shareIntent.addFlags(1);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra("android.intent.extra.SUBJECT", videoPlayActivity.getResources().getString(com.appsflyer.adrevenue.R.string.app_name));
                 shareIntent.putExtra("android.intent.extra.TEXT", playStoreLink);
-                shareIntent.addFlags(268435456);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.putExtra("android.intent.extra.STREAM", uri);
                 videoPlayActivity.startActivity(Intent.createChooser(shareIntent, videoPlayActivity.getString(R.string.share_with)));
                 new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(videoPlayActivity), 2000);

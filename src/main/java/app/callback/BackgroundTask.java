@@ -213,8 +213,8 @@ public final class BackgroundTask implements Callable {
          if(!CrashGuard.isCrashing(UserSettings.class)) {
             try {
                Context appContext = SdkConfig.getContext();
-               // The flag 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
-               ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
+               // Without GET_META_DATA, metaData would be null.
+               ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
                Bundle metaData = applicationInfo.metaData;
                if(metaData != null && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
                   com.facebook.appevents.k_2 logger = new com.facebook.appevents.k_2(appContext, (String)null);

@@ -250,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 YandexMetrica.reportEvent("Report Bug", hashMap3);
                 // The keyboard is hidden only when it accepts text and some view has focus,
                 // because the window token comes from that view.
-                InputMethodManager inputMethodManager = (InputMethodManager) reportBugActivity.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) reportBugActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager.isAcceptingText()) {
                     View currentFocus = reportBugActivity.getCurrentFocus();
                     if (currentFocus != null) {
@@ -277,10 +277,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // toast is shown instead.
                     Intent intent = new Intent("android.intent.action.SEND").setType("video/*").setPackage(shareActivity.getString(R.string.wpPackage));
                     Context applicationContext = shareActivity.getApplicationContext();
-                    // This authority must equal the one declared for the FileProvider. Flag 1 is
-                    // FLAG_GRANT_READ_URI_PERMISSION, which lets the receiver read videoFile.
+                    // This authority must equal the one declared for the FileProvider. The read
+                    // grant lets the receiver read videoFile.
                     String authority = shareActivity.getApplicationContext().getPackageName() + ".provider";
-                    shareActivity.startActivity(intent.addFlags(1).putExtra("android.intent.extra.STREAM", FileProvider.b(applicationContext, shareActivity.videoFile, authority)));
+                    shareActivity.startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("android.intent.extra.STREAM", FileProvider.b(applicationContext, shareActivity.videoFile, authority)));
                     return;
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(shareActivity.getApplicationContext(), shareActivity.getString(R.string.share_to_wp_error), Toast.LENGTH_SHORT).show();

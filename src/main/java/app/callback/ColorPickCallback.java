@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -21,8 +22,8 @@ public final class ColorPickCallback implements ActivityResultCallback {
         Intent intent;
         ActivityResult result = (ActivityResult) obj;
         int resultCode = result.getResultCode();
-        // -1 is RESULT_OK. Cancelled results and results without data change nothing.
-        if (resultCode == -1 && (intent = result.getData()) != null) {
+        // Cancelled results and results without data change nothing.
+        if (resultCode == Activity.RESULT_OK && (intent = result.getData()) != null) {
             int intExtra = intent.getIntExtra("color_data", 0);
             // Only a result that carries a colour is applied; any colour, opaque white (-1) too.
             if (intent.hasExtra("color_data")) {

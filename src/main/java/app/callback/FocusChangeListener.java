@@ -17,10 +17,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0:
                 EditActivity editActivity = (EditActivity) target;
                 if (hasFocus) {
-                    // Both layouts are hidden (8 is GONE) when focus is gained. Losing focus does
+                    // Both layouts are hidden when focus is gained. Losing focus does
                     // not show them again here.
-                    editActivity.binding.bottomLayout.setVisibility(8);
-                    editActivity.binding.optionLayout.setVisibility(8);
+                    editActivity.binding.bottomLayout.setVisibility(View.GONE);
+                    editActivity.binding.optionLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dorvabex.template.poster.maker.marketing.activity.FontActivity;
@@ -19,11 +20,11 @@ public final class FontResultCallback implements androidx.activity.result.b_2 {
     public final void b(Object result) {
         androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
         FontActivity fontActivity = activity;
-        // -1 is Activity.RESULT_OK. An OK result without data falls through to the fallback below.
-        if (activityResult.c == -1) {
+        // An OK result without data falls through to the fallback below.
+        if (activityResult.c == Activity.RESULT_OK) {
             Intent intent = activityResult.d;
             if (intent != null) {
-                fontActivity.setResult(-1, intent);
+                fontActivity.setResult(Activity.RESULT_OK, intent);
                 fontActivity.finish();
                 return;
             }
@@ -34,7 +35,7 @@ public final class FontResultCallback implements androidx.activity.result.b_2 {
         intent2.putExtra("text_data", fontActivity.textData);
         // The fallback also reports RESULT_OK, carrying the current position and text instead of
         // the child's data.
-        fontActivity.setResult(-1, intent2);
+        fontActivity.setResult(Activity.RESULT_OK, intent2);
         fontActivity.finish();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertController;
 
@@ -50,15 +51,12 @@ public final class HomeClickListener implements View.OnClickListener {
                         params2.j = cancelDialogListener;
                         Dialog dialog = builder.create();
                         dialog.show();
-                        // Integer.MIN_VALUE is 0x80000000, which is
-                        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. The window flags are changed only
-                        // after show().
-                        dialog.getWindow().addFlags(Integer.MIN_VALUE);
+                        // The window flags are changed only after show().
+                        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                         // The current visibility bits are read first, so flags already set are
                         // kept when the new ones are ORed in.
                         int systemUiVisibility = dialog.getWindow().getDecorView().getSystemUiVisibility();
-                        // hide navigation, immersive sticky, light status bar
-                        dialog.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility | 2 | 4096 | 8192);
+                        dialog.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     }
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable(homeActivity), 3000);

@@ -58,12 +58,11 @@ public final class HomeShareClickListener implements View.OnClickListener {
                         }
 
                         shareIntent.setType(fragment.getString(R.string.all_type));
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, so receivers can read the listed
-                        // URIs. 268435456 added below is FLAG_ACTIVITY_NEW_TASK.
-                        shareIntent.addFlags(1);
+                        // The read grant lets receivers read the listed URIs.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                         shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uriList);
-                        shareIntent.addFlags(268435456);
+                        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         fragment.startActivity(Intent.createChooser(shareIntent, fragment.getString(R.string.share_with)));
                     }
                 }

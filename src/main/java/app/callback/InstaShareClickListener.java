@@ -33,15 +33,14 @@ public final class InstaShareClickListener implements View.OnClickListener {
                     // The authority is the app's package name plus ".provider" and must match the
                     // FileProvider authority.
                     Uri uri = FileProvider.b(shareActivity.getApplicationContext(), shareActivity.videoFile, shareActivity.getApplicationContext().getPackageName() + ".provider");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                    // the content URI.
-                    intent.addFlags(1);
+                    // The read grant lets the receiving app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.setType("video/*");
                     shareActivity.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(shareActivity.getApplicationContext(), shareActivity.getString(R.string.share_to_insta_error), 0).show();
+                    Toast.makeText(shareActivity.getApplicationContext(), shareActivity.getString(R.string.share_to_insta_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

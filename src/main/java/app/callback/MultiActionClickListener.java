@@ -53,14 +53,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 homeActivity.binding.createButton.setEnabled(false);
                 MyWorkFragment myWorkFragment = homeActivity.mediaFragment;
                 if (myWorkFragment != null) {
-                    // Flips allSelected and keeps the icon in step with it: 8 is GONE and 0 is
-                    // VISIBLE.
+                    // Flips allSelected and keeps the icon in step with it.
                     if (myWorkFragment.allSelected) {
                         myWorkFragment.allSelected = false;
-                        homeActivity.binding.selectedAllIcon.setVisibility(8);
+                        homeActivity.binding.selectedAllIcon.setVisibility(View.GONE);
                     } else {
                         myWorkFragment.allSelected = true;
-                        homeActivity.binding.selectedAllIcon.setVisibility(0);
+                        homeActivity.binding.selectedAllIcon.setVisibility(View.VISIBLE);
                     }
                     MyWorkFragment currentFragment = homeActivity.mediaFragment;
                     boolean allSelected = currentFragment.allSelected;
@@ -101,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (mediaPlayer.isPlaying()) {
                         previewActivity.mediaPlayer.pause();
                         previewActivity.playing = false;
-                        previewActivity.binding.playButton.setVisibility(0);
+                        previewActivity.binding.playButton.setVisibility(View.VISIBLE);
                         return;
                     }
                     // The seek target is progress times duration, truncated to int. For example,
@@ -109,17 +108,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     previewActivity.mediaPlayer.seekTo((int) (previewActivity.binding.animationView.getProgress() * previewActivity.binding.animationView.getDuration()));
                     previewActivity.mediaPlayer.start();
                     previewActivity.playing = true;
-                    previewActivity.binding.playButton.setVisibility(8);
+                    previewActivity.binding.playButton.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 6:
                 TrimMusicDialog trimMusicDialog = (TrimMusicDialog) listener;
                 // Playback starts only when max minus min is positive and the shown length reads
-                // "00:15", with case ignored. Otherwise a long toast (1 is LENGTH_LONG) warns.
+                // "00:15", with case ignored. Otherwise a long toast warns.
                 // Both seekbar values are cast to Long.
                 if (((Long) trimMusicDialog.rangeSeekbar.getSelectedMaxValue()).intValue() - ((Long) trimMusicDialog.rangeSeekbar.getSelectedMinValue()).intValue() <= 0 || !trimMusicDialog.selectedTimeText.getText().toString().equalsIgnoreCase("00:15")) {
-                    Toast.makeText(trimMusicDialog.getActivity(), trimMusicDialog.getResources().getString(R.string.max_audio_cut_warning), 1).show();
+                    Toast.makeText(trimMusicDialog.getActivity(), trimMusicDialog.getResources().getString(R.string.max_audio_cut_warning), Toast.LENGTH_LONG).show();
                     return;
                 } else if (trimMusicDialog.mediaPlayer != null) {
                     // Playback starts from the selected minimum, after which the auto-stop timer

@@ -82,7 +82,7 @@ public final class MultiTaskCallable implements Callable {
                 Intent intent = (Intent) this.second;
                 Object lock = com.google.firebase.messaging.k_2.c;
                 com.google.firebase.messaging.x_2 starter = com.google.firebase.messaging.x_2.a();
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Starting service");
                 }
                 // The incoming intent is handed over here, while the service itself is started
@@ -124,7 +124,7 @@ public final class MultiTaskCallable implements Callable {
                     }
                 }
                 if (className != null) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Restricting intent to a specific service: ".concat(className));
                     }
                     serviceIntent.setClassName(context.getPackageName(), className);

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class PolicyAcceptClickListener implements View.OnClickListener {
                 activity.progressDialog.show();
                 activity.splashAd.requestConsent(activity, new ActionCallback(this));
             } else {
-                SharedPreferences.Editor editor = activity.getSharedPreferences("Story_maker", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("Story_maker", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("is_ppolicy", true);
                 editor.apply();
                 Intent intent = new Intent(activity, LanguageActivity.class);

@@ -3,6 +3,7 @@ package app.callback;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.dorvabex.template.poster.maker.marketing.activity.PreviewActivity;
 
@@ -56,7 +57,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
                 mediaPlayer.seekTo(0);
                 this.activity.mediaPlayer.start();
                 // The play button is hidden because playback is now running.
-                this.activity.binding.playButton.setVisibility(8);
+                this.activity.binding.playButton.setVisibility(View.GONE);
             }
         }
     }
@@ -85,7 +86,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
             if (mediaPlayer != null) {
                 mediaPlayer.seekTo(0);
                 this.activity.mediaPlayer.start();
-                this.activity.binding.playButton.setVisibility(8);
+                this.activity.binding.playButton.setVisibility(View.GONE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.util.Log;
+import android.view.View;
 
 import animation.Composition;
 import animation.CompositionDrawable;
@@ -33,8 +34,7 @@ public final class PreviewOrTemplateCallback implements ResultListener {
             String json = PreviewActivity.templateJson;
             previewActivity.getClass();
             Log.d("josnString...?", "onResult: preview " + composition.toString());
-            // 8 is View.GONE.
-            previewActivity.binding.progressView.setVisibility(8);
+            previewActivity.binding.progressView.setVisibility(View.GONE);
             int width = composition.bounds.width();
             Log.i("width ------>", String.valueOf(width));
             float f = (float) previewActivity.screenWidth / width;

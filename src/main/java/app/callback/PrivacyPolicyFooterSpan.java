@@ -19,7 +19,7 @@ public final class PrivacyPolicyFooterSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(activity, (Class<?>) PrivacyPolicyActivity.class);
+        Intent intent = new Intent(activity, PrivacyPolicyActivity.class);
         // The value 2 marks the footer as the origin. The link span opens the same screen with 1.
         intent.putExtra("from", 2);
         activity.startActivity(intent);

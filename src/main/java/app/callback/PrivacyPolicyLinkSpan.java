@@ -19,7 +19,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(activity, (Class<?>) PrivacyPolicyActivity.class);
+        Intent intent = new Intent(activity, PrivacyPolicyActivity.class);
         // The value 1 marks this span as the origin. The footer span opens the same screen with 2.
         intent.putExtra("from", 1);
         activity.startActivity(intent);

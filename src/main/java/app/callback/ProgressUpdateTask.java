@@ -21,7 +21,7 @@ public final class ProgressUpdateTask implements Runnable {
             value = value / 2;
         }
 
-        owner.activity.progressBar.setProgressPercentage((double) value, true);
+        owner.activity.progressBar.setProgressPercentage(value, true);
     }
 
     public ProgressUpdateTask(TemplateExportSubscriber owner, float progress, boolean halved) {

@@ -41,9 +41,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 String authority = share.getApplicationContext().getPackageName() + ".provider";
                 Uri uri = FileProvider.b(share.getApplicationContext(), share.videoFile, authority);
 
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the shared
-                // URI.
-                shareIntent.addFlags(1);
+                // The read grant lets the receiving app read the shared URI.
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra("android.intent.extra.STREAM", uri);
 
                 // Try each known Facebook package in turn

@@ -34,14 +34,13 @@ public final class SnapShareClickListener implements View.OnClickListener {
                     intent.setPackage(shareActivity.getString(R.string.snapPackage));
                     intent.setType("video/*");
                     Uri uri = FileProvider.b(shareActivity.getApplicationContext(), shareActivity.videoFile, shareActivity.getApplicationContext().getPackageName() + ".provider");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                    // URI.
-                    intent.addFlags(1);
+                    // The read grant lets the receiving app read the URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     shareActivity.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(shareActivity.getApplicationContext(), shareActivity.getString(R.string.share_to_snap_error), 0).show();
+                    Toast.makeText(shareActivity.getApplicationContext(), shareActivity.getString(R.string.share_to_snap_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.util.Log;
+import android.view.View;
 
 import animation.Composition;
 import animation.CompositionDrawable;
@@ -35,8 +36,8 @@ public final class TemplateCompositionCallback implements ResultListener {
         Log.i("MDL", "time1:" + System.currentTimeMillis());
         templateActivity.binding.animationView.setImageAssetsFolder("001");
         templateActivity.binding.animationView.setComposition(composition);
-        templateActivity.binding.progressView.setVisibility(8);
-        templateActivity.binding.loadingOverlay.setVisibility(8);
+        templateActivity.binding.progressView.setVisibility(View.GONE);
+        templateActivity.binding.loadingOverlay.setVisibility(View.GONE);
         templateActivity.binding.animationView.g();
         templateActivity.binding.animationView.d(true);
         // Cleared last, after the view is shown. PreviewOrTemplateCallback ignores failures while

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -24,8 +25,8 @@ public final class TemplateEditResultCallback implements ActivityResultCallback 
       TemplateActivity activity = this.activity;
       activity.skipResume = true;
       activity.pauseMedia();
-      // -1 is Activity.RESULT_OK. Any other result only pauses media.
-      if(result.getResultCode() == -1) {
+      // Any result other than OK only pauses media.
+      if(result.getResultCode() == Activity.RESULT_OK) {
          Intent data = result.getData();
          if(data != null) {
             // A missing Position extra defaults to 0, so such a result replaces the first entry.

@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.util.Log;
 
@@ -69,7 +70,7 @@ public final class TemplateExportSubscriber implements mg.c {
                 Canvas canvas = this.activity.inputSurface.lockCanvas(null);
                 // CLEAR mode ignores the colour and wipes the surface to transparent, so nothing
                 // carries over from the previous frame.
-                canvas.drawColor(-16777216, PorterDuff.Mode.CLEAR);
+                canvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
                 try {
                     renderer.draw(canvas);
                     this.activity.runOnUiThread(new j.x_2(5, this.activity, renderer));

@@ -20,9 +20,8 @@ public final class TemplateTaskRunnable implements Runnable {
                 templateActivity.setProgressVisible(true);
                 return;
             default:
-                // Duration 0 is Toast.LENGTH_SHORT. The screen is finished right after the toast
-                // is shown.
-                Toast.makeText(templateActivity, templateActivity.getString(R.string.something_want_wrong), 0).show();
+                // The screen is finished right after the toast is shown.
+                Toast.makeText(templateActivity, templateActivity.getString(R.string.something_want_wrong), Toast.LENGTH_SHORT).show();
                 templateActivity.finish();
                 return;
         }
