@@ -18,11 +18,11 @@ public final class LatchedCallable implements Callable {
     public final Object call() throws Exception {
         switch (this.mode) {
             case 0:
-                TemplateActivity template_obj = (TemplateActivity) this.first;
+                TemplateActivity activity = (TemplateActivity) this.first;
                 String filePath = (String) this.second;
                 String downloadedPath;
                 try {
-                    downloadedPath = template_obj.downloadFile(filePath, template_obj.template.getFolderPath());
+                    downloadedPath = activity.downloadFile(filePath, activity.template.getFolderPath());
                 } catch (Exception e) {
                     // An exception is a failed download too, so it takes the null branch below.
                     e.getMessage();
@@ -30,7 +30,7 @@ public final class LatchedCallable implements Callable {
                 }
                 // A null result means the download failed, so the partial file is removed
                 if (downloadedPath == null) {
-                    template_obj.loadingDialog.dismiss();
+                    activity.loadingDialog.dismiss();
                     File file = new File(filePath);
                     if (file.exists()) {
                         file.delete();

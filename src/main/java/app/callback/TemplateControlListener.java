@@ -16,41 +16,39 @@ public final class TemplateControlListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        final TemplateActivity template_obj = this.activity;
         switch (this.mode) {
             case 0:
-                template_obj.onBackPressed();
+                activity.onBackPressed();
                 break;
             case 1:
                 // Nothing is launched when there are no image paths, so the filter screen never
                 // gets an empty list.
-                if (template_obj.imagePaths != null && template_obj.imagePaths.size() != 0) {
+                if (activity.imagePaths != null && activity.imagePaths.size() != 0) {
                     // Media is paused before leaving so playback does not continue behind the
                     // filter screen.
-                    template_obj.pauseMedia();
-                    Intent intent = new Intent(template_obj, (Class<?>) FilterActivity.class);
-                    intent.putExtra("filterFolderName", template_obj.template.getFolderName());
-                    intent.putStringArrayListExtra("filterImageList", template_obj.imagePaths);
-                    template_obj.photoLauncher.a(intent);
+                    activity.pauseMedia();
+                    Intent intent = new Intent(activity, FilterActivity.class);
+                    intent.putExtra("filterFolderName", activity.template.getFolderName());
+                    intent.putStringArrayListExtra("filterImageList", activity.imagePaths);
+                    activity.photoLauncher.a(intent);
                 }
                 break;
             default:
                 // Toggles preview playback, resuming at the animation's current position
-                if (template_obj.videoPlayer != null) {
-                    if (template_obj.videoPlayer.isPlaying()) {
-                        template_obj.videoPlayer.pause();
-                        // videoFile mirrors whether the preview player is running; visibility 0
-                        // shows the play button and 8 hides it.
-                        template_obj.videoFile = false;
-                        template_obj.binding.playButton.setVisibility(0);
+                if (activity.videoPlayer != null) {
+                    if (activity.videoPlayer.isPlaying()) {
+                        activity.videoPlayer.pause();
+                        // videoFile mirrors whether the preview player is running.
+                        activity.videoFile = false;
+                        activity.binding.playButton.setVisibility(View.VISIBLE);
                     } else {
                         // Progress times duration gives the seek position; for example, 0.25 of an
                         // 8000 animation seeks to 2000.
-                        int progress = (int) (template_obj.binding.animationView.getProgress() * template_obj.binding.animationView.getDuration());
-                        template_obj.videoPlayer.seekTo(progress);
-                        template_obj.videoPlayer.start();
-                        template_obj.videoFile = true;
-                        template_obj.binding.playButton.setVisibility(8);
+                        int progress = (int) (activity.binding.animationView.getProgress() * activity.binding.animationView.getDuration());
+                        activity.videoPlayer.seekTo(progress);
+                        activity.videoPlayer.start();
+                        activity.videoFile = true;
+                        activity.binding.playButton.setVisibility(View.GONE);
                     }
                     break;
                 }
@@ -58,8 +56,8 @@ public final class TemplateControlListener implements View.OnClickListener {
         }
     }
 
-    public TemplateControlListener(TemplateActivity template_obj, int i) {
-        this.mode = i;
-        this.activity = template_obj;
+    public TemplateControlListener(TemplateActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

@@ -2,6 +2,7 @@ package app.callback;
 
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 
@@ -17,50 +18,48 @@ public final class TemplateStartListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        final TemplateActivity template_obj = this.activity;
         switch (this.mode) {
             case 0:
-                template_obj.pauseMedia();
+                activity.pauseMedia();
                 // The dialog is kept in cacheRequest and gets the activity's text layers along
                 // with two callbacks.
-                template_obj.cacheRequest = new UpdateTextDialog(template_obj.textLayers, new MusicPickResultCallback(template_obj), new MultiCallback(template_obj, 3));
-                template_obj.cacheRequest.show(template_obj.m(), template_obj.cacheRequest.getTag());
+                activity.cacheRequest = new UpdateTextDialog(activity.textLayers, new MusicPickResultCallback(activity), new MultiCallback(activity, 3));
+                activity.cacheRequest.show(activity.m(), activity.cacheRequest.getTag());
                 break;
             default:
-                template_obj.pauseMedia();
+                activity.pauseMedia();
                 // Hides the editor views and enters fullscreen preview
-                template_obj.binding.headerLayout.setVisibility(8);
-                template_obj.binding.footerLayout.setVisibility(8);
-                template_obj.binding.optionsLayout.setVisibility(8);
-                template_obj.binding.menuLayout.setVisibility(8);
-                // 1024 is the fullscreen window flag, and 2 hides the navigation bar.
-                template_obj.getWindow().addFlags(1024);
-                template_obj.getWindow().getDecorView().setSystemUiVisibility(2);
-                template_obj.binding.previewLayout.setVisibility(0);
+                activity.binding.headerLayout.setVisibility(View.GONE);
+                activity.binding.footerLayout.setVisibility(View.GONE);
+                activity.binding.optionsLayout.setVisibility(View.GONE);
+                activity.binding.menuLayout.setVisibility(View.GONE);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                activity.binding.previewLayout.setVisibility(View.VISIBLE);
                 // A new player is created on every preview, replacing the previous reference.
-                template_obj.videoPlayer = new MediaPlayer();
+                activity.videoPlayer = new MediaPlayer();
                 try {
                     // Without a music path the player stays unprepared, while the animation still
                     // runs.
-                    if (template_obj.musicPath != null) {
-                        template_obj.videoPlayer.setDataSource(template_obj.musicPath);
-                        template_obj.videoPlayer.prepare();
-                        template_obj.videoPlayer.start();
+                    if (activity.musicPath != null) {
+                        activity.videoPlayer.setDataSource(activity.musicPath);
+                        activity.videoPlayer.prepare();
+                        activity.videoPlayer.start();
                     }
                 } catch (Exception e) {
                     // Load failures are only printed, and the preview continues without sound.
                     e.printStackTrace();
                 }
                 // videoFile is set to true even when no music was started.
-                template_obj.videoFile = true;
-                template_obj.binding.playButton.setVisibility(8);
-                template_obj.resumeAnimation();
+                activity.videoFile = true;
+                activity.binding.playButton.setVisibility(View.GONE);
+                activity.resumeAnimation();
                 break;
         }
     }
 
-    public TemplateStartListener(TemplateActivity template_obj, int i) {
-        this.mode = i;
-        this.activity = template_obj;
+    public TemplateStartListener(TemplateActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }
