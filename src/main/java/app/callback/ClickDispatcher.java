@@ -93,11 +93,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String answer2 = reportBugActivity.binding.answer2Input.getText().toString();
                 String answer3 = reportBugActivity.binding.answer3Input.getText().toString();
                 String answer5 = reportBugActivity.binding.answer5Input.getText().toString();
-                String done = reportBugActivity.selectedOption;
+                String choice = reportBugActivity.selectedOption;
                 // ANDROID_ID and the model, joined by one space, form the top-level key of the
                 // event. For example, id "a1" and model "X" give "a1 X".
-                String string = Settings.Secure.getString(reportBugActivity.getContentResolver(), "android_id");
-                String deviceKey = string + " " + Build.MODEL;
+                String androidId = Settings.Secure.getString(reportBugActivity.getContentResolver(), "android_id");
+                String deviceKey = androidId + " " + Build.MODEL;
                 HashMap<Object, Object> hashMap = new HashMap<>();
                 // Title and answer 5 are required. Answers 1 to 3 may be empty. Any non-empty text
                 // field is rejected when its first character is a space or matches
@@ -106,12 +106,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final Pattern pattern = reportBugActivity.specialCharPattern;
                 // Any failing field sets this to true. Every field is still checked, so all errors
                 // show at once.
-                boolean gravity_empty;
+                boolean hasError;
                 if (isEmpty) {
                     reportBugActivity.binding.titleInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                     reportBugActivity.binding.titleError.setText(reportBugActivity.getResources().getText(R.string.error_txt));
                     reportBugActivity.binding.titleError.setVisibility(View.VISIBLE);
-                    gravity_empty = true;
+                    hasError = true;
                 } else {
                     // The title is non-empty here, so substring(0, 1) cannot throw.
                     String firstChar = title.substring(0, 1);
@@ -121,20 +121,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                             reportBugActivity.binding.titleInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                             reportBugActivity.binding.titleError.setText(reportBugActivity.getResources().getText(R.string.error_special_character));
                             reportBugActivity.binding.titleError.setVisibility(View.VISIBLE);
-                            gravity_empty = true;
+                            hasError = true;
                         } else {
                             reportBugActivity.binding.titleInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
                             reportBugActivity.binding.titleError.setVisibility(View.GONE);
                             // Accepted values are keyed by the localized question label. The whole
                             // map is discarded if any field fails.
                             hashMap.put(reportBugActivity.getString(R.string.title_your_report), title);
-                            gravity_empty = false;
+                            hasError = false;
                         }
                     } else {
                         reportBugActivity.binding.titleInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.titleError.setText(reportBugActivity.getResources().getText(R.string.error_space));
                         reportBugActivity.binding.titleError.setVisibility(View.VISIBLE);
-                        gravity_empty = true;
+                        hasError = true;
                     }
                 }
                 // An empty optional answer adds nothing and leaves its error view as it was.
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             reportBugActivity.binding.answer1Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                             reportBugActivity.binding.answer1Error.setText(reportBugActivity.getResources().getText(R.string.error_special_character));
                             reportBugActivity.binding.answer1Error.setVisibility(View.VISIBLE);
-                            gravity_empty = true;
+                            hasError = true;
                         } else {
                             reportBugActivity.binding.answer1Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
                             reportBugActivity.binding.answer1Error.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         reportBugActivity.binding.answer1Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.answer1Error.setText(reportBugActivity.getResources().getText(R.string.error_space));
                         reportBugActivity.binding.answer1Error.setVisibility(View.VISIBLE);
-                        gravity_empty = true;
+                        hasError = true;
                     }
                 }
                 if (!TextUtils.isEmpty(answer2)) {
@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             reportBugActivity.binding.answer2Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                             reportBugActivity.binding.answer2Error.setText(reportBugActivity.getResources().getText(R.string.error_special_character));
                             reportBugActivity.binding.answer2Error.setVisibility(View.VISIBLE);
-                            gravity_empty = true;
+                            hasError = true;
                         } else {
                             reportBugActivity.binding.answer2Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
                             hashMap.put(reportBugActivity.getString(R.string.question_2), answer2);
@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         reportBugActivity.binding.answer2Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.answer2Error.setText(reportBugActivity.getResources().getText(R.string.error_space));
                         reportBugActivity.binding.answer2Error.setVisibility(View.VISIBLE);
-                        gravity_empty = true;
+                        hasError = true;
                     }
                 }
                 if (!TextUtils.isEmpty(answer3)) {
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             reportBugActivity.binding.answer3Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                             reportBugActivity.binding.answer3Error.setText(reportBugActivity.getResources().getText(R.string.error_special_character));
                             reportBugActivity.binding.answer3Error.setVisibility(View.VISIBLE);
-                            gravity_empty = true;
+                            hasError = true;
                         } else {
                             reportBugActivity.binding.answer3Error.setVisibility(View.GONE);
                             reportBugActivity.binding.answer3Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
@@ -198,23 +198,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                         reportBugActivity.binding.answer3Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.answer3Error.setText(reportBugActivity.getResources().getText(R.string.error_space));
                         reportBugActivity.binding.answer3Error.setVisibility(View.VISIBLE);
-                        gravity_empty = true;
+                        hasError = true;
                     }
                 }
                 // The "Choose one..." entry counts as no selection. The comparison is exact and
                 // case-sensitive.
-                if (!TextUtils.isEmpty(done) && !done.equals("Choose one...")) {
-                    hashMap.put(reportBugActivity.getString(R.string.question_4), done);
+                if (!TextUtils.isEmpty(choice) && !choice.equals("Choose one...")) {
+                    hashMap.put(reportBugActivity.getString(R.string.question_4), choice);
                 } else {
                     reportBugActivity.binding.answer4Layout.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                     reportBugActivity.binding.answer4Error.setVisibility(View.VISIBLE);
-                    gravity_empty = true;
+                    hasError = true;
                 }
                 if (TextUtils.isEmpty(answer5)) {
                     reportBugActivity.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                     reportBugActivity.binding.answer5Error.setText(reportBugActivity.getResources().getText(R.string.error_txt));
                     reportBugActivity.binding.answer5Error.setVisibility(View.VISIBLE);
-                    gravity_empty = true;
+                    hasError = true;
                 } else {
                     String firstChar = answer5.substring(0, 1);
                     Matcher matcher = pattern.matcher(firstChar);
@@ -222,12 +222,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         reportBugActivity.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.answer5Error.setText(reportBugActivity.getResources().getText(R.string.error_space));
                         reportBugActivity.binding.answer5Error.setVisibility(View.VISIBLE);
-                        gravity_empty = true;
+                        hasError = true;
                     } else if (matcher.find()) {
                         reportBugActivity.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.answer5Error.setText(reportBugActivity.getResources().getText(R.string.error_special_character));
                         reportBugActivity.binding.answer5Error.setVisibility(View.VISIBLE);
-                        gravity_empty = true;
+                        hasError = true;
                     } else {
                         reportBugActivity.binding.answer5Error.setVisibility(View.GONE);
                         reportBugActivity.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // Any failure stops here. Nothing is sent and the inputs keep their text.
-                if (gravity_empty) {
+                if (hasError) {
                     return;
                 }
                 // The payload nests as deviceKey, then "", then question label to answer.

@@ -10,7 +10,7 @@ import android.util.Log;
 public final class ExternalStorageScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final int mode;
 
-    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    @Override
     public final void onScanCompleted(String str, Uri uri) {
         switch (this.mode) {
             case 0:

@@ -34,43 +34,40 @@ public final class FilterCallable implements Callable {
      */
     @Override
     public final Object call() {
-        int i = this.mode;
         Bitmap bitmap = null;
-        int i2 = this.index;
-        KeyEvent.Callback callback = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                FilterActivity filterActivity = (FilterActivity) callback;
-                ArrayList arrayList = filterActivity.imageItems;
+                FilterActivity filterActivity = (FilterActivity) this.target;
+                ArrayList items = filterActivity.imageItems;
                 try {
                     Bitmap result;
                     // Filter index 0 returns the source bitmap itself without calling the native
                     // library.
-                    if (i2 == 0) {
-                        result = ((FilterItem) arrayList.get(filterActivity.selectedIndex)).source;
+                    if (index == 0) {
+                        result = ((FilterItem) items.get(filterActivity.selectedIndex)).source;
                     } else {
-                        result = CGENativeLibrary.cgeFilterImage_MultipleEffects(((FilterItem) arrayList.get(filterActivity.selectedIndex)).source, (String) filterActivity.filterNames.get(i2), filterActivity.intensity);
+                        result = CGENativeLibrary.cgeFilterImage_MultipleEffects(((FilterItem) items.get(filterActivity.selectedIndex)).source, (String) filterActivity.filterNames.get(index), filterActivity.intensity);
                     }
                     // selectedIndex is read again for each access, so it must not change while
                     // this call runs.
-                    FilterItem filterItem = (FilterItem) arrayList.get(filterActivity.selectedIndex);
+                    FilterItem filterItem = (FilterItem) items.get(filterActivity.selectedIndex);
                     filterItem.getClass();
                     // The item stores a mutable RGB_565 copy, while the caller gets the full
                     // result bitmap.
                     filterItem.preview = result.copy(Bitmap.Config.RGB_565, true);
-                    ((FilterItem) arrayList.get(filterActivity.selectedIndex)).filterIndex = i2;
+                    ((FilterItem) items.get(filterActivity.selectedIndex)).filterIndex = index;
                     bitmap = result;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return bitmap;
             default:
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) callback;
-                boolean z = lottieAnimationView.o;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) this.target;
+                boolean cacheComposition = lottieAnimationView.o;
                 Context context = lottieAnimationView.getContext();
                 // When lottieAnimationView.o is true, the composition is loaded with a cache key
                 // built from the resource id and context. Otherwise it is loaded with a null key.
-                return z ? CompositionFactory.fromRawRes(context, i2, CompositionFactory.cacheKey(i2, context)) : CompositionFactory.fromRawRes(context, i2, null);
+                return cacheComposition ? CompositionFactory.fromRawRes(context, index, CompositionFactory.cacheKey(index, context)) : CompositionFactory.fromRawRes(context, index, null);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     }
 
     // Items of view type 0 span the full row of three columns
-    @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
+    @Override
     public final int getSpanSize(int i) {
         return this.activity.dataLoader.getItemViewType(i) == 0 ? 3 : 1;
     }

@@ -14,7 +14,7 @@ public final class LatchedCallable implements Callable {
     public final Object first;
     public final Object second;
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() throws Exception {
         switch (this.mode) {
             case 0:

@@ -27,7 +27,7 @@ public final class MultiTaskCallable implements Callable {
     public final Object first;
     public final Object second;
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() {
         switch (this.mode) {
             case 0:

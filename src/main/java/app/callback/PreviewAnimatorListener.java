@@ -17,7 +17,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         this.activity = previewActivity;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
         // Cancel, end and pause all pause the player even when music is disabled.
@@ -27,7 +27,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         MediaPlayer mediaPlayer = this.activity.mediaPlayer;
@@ -36,7 +36,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorPauseListener
+    @Override
     public final void onAnimationPause(Animator animator) {
         super.onAnimationPause(animator);
         MediaPlayer mediaPlayer = this.activity.mediaPlayer;
@@ -45,7 +45,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationRepeat(Animator animator) {
         super.onAnimationRepeat(animator);
         PreviewActivity previewActivity = this.activity;
@@ -62,7 +62,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorPauseListener
+    @Override
     public final void onAnimationResume(Animator animator) {
         super.onAnimationResume(animator);
         PreviewActivity previewActivity = this.activity;
@@ -76,7 +76,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         PreviewActivity previewActivity = this.activity;

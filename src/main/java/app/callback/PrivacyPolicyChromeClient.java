@@ -15,7 +15,7 @@ public final class PrivacyPolicyChromeClient extends WebChromeClient {
         this.activity = privacyPolicyActivity;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public final void onProgressChanged(WebView webView, int i) {
         super.onProgressChanged(webView, i);
         this.activity.binding.progressBar.setProgress(i);

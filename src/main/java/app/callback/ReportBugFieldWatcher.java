@@ -14,11 +14,11 @@ import com.dorvabex.template.poster.maker.marketing.activity.ReportBugActivity;
 public final class ReportBugFieldWatcher implements TextWatcher {
     public final ReportBugActivity activity;
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
@@ -26,7 +26,7 @@ public final class ReportBugFieldWatcher implements TextWatcher {
         this.activity = reportBugActivity;
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
         // No feedback is shown before the first submit.
         if (this.activity.submitted) {

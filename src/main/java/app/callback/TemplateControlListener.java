@@ -14,7 +14,7 @@ public final class TemplateControlListener implements View.OnClickListener {
     public final int mode;
     public final TemplateActivity activity;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
