@@ -14,7 +14,6 @@ public final class EnableViewRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        VideoPlayActivity videoPlayActivity = activity;
-        videoPlayActivity.binding.actionButton.setEnabled(true);
+        activity.binding.actionButton.setEnabled(true);
     }
 }

@@ -21,7 +21,7 @@ public final class ExternalStorageScanListener implements MediaScannerConnection
         }
     }
 
-    public ExternalStorageScanListener(int i) {
-        this.mode = i;
+    public ExternalStorageScanListener(int mode) {
+        this.mode = mode;
     }
 }

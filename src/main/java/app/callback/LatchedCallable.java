@@ -62,9 +62,9 @@ public final class LatchedCallable implements Callable {
         }
     }
 
-    public LatchedCallable(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
+    public LatchedCallable(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 }

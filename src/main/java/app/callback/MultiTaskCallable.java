@@ -159,9 +159,9 @@ public final class MultiTaskCallable implements Callable {
         }
     }
 
-    public MultiTaskCallable(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiTaskCallable(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -8,9 +8,9 @@ public final class MusicDownloadListener implements DownloadListener {
     public final MusicActivity activity;
     public final String path;
 
-    public MusicDownloadListener(MusicActivity activity, String str) {
+    public MusicDownloadListener(MusicActivity activity, String path) {
         this.activity = activity;
-        this.path = str;
+        this.path = path;
     }
 
     /**
@@ -22,10 +22,8 @@ public final class MusicDownloadListener implements DownloadListener {
 
     @Override
     public final void onSuccess() {
-        MusicActivity musicActivity = activity;
-        String str = path;
         // The downloaded path is handed to a task run on the UI thread.
-        musicActivity.runOnUiThread(new UiTask(4, this, str));
+        activity.runOnUiThread(new UiTask(4, this, path));
     }
 
     @Override

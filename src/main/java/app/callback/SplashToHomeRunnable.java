@@ -18,7 +18,6 @@ public final class SplashToHomeRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        SplashActivity splashActivity = activity;
-        splashActivity.openActivity(HomeActivity.class);
+        activity.openActivity(HomeActivity.class);
     }
 }
