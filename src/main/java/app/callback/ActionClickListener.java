@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.dorvabex.template.poster.maker.marketing.activity.ChooseColorActivity
 import com.dorvabex.template.poster.maker.marketing.activity.EditActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.FilterActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.FontActivity;
-import com.dorvabex.template.poster.maker.marketing.activity.HomeActivity;
 import com.dorvabex.template.poster.maker.marketing.activity.VideoPlayActivity;
 
 /**
@@ -26,22 +26,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChooseColorActivity chooseColorActivity = (ChooseColorActivity) this.target;
                 int color = chooseColorActivity.colorPickerView.getColor();
                 Intent intent = new Intent();
-                // The color is returned under "color_data" with -1 (RESULT_OK). setResult has to
+                // The color is returned under "color_data" with RESULT_OK. setResult has to
                 // come before leaving the screen, or the caller never receives it.
                 intent.putExtra("color_data", color);
-                chooseColorActivity.setResult(-1, intent);
+                chooseColorActivity.setResult(Activity.RESULT_OK, intent);
                 chooseColorActivity.onBackPressed();
                 return;
             case 1:
                 EditActivity editActivity = (EditActivity) this.target;
-                int editPosition = EditActivity.DEFAULT_POSITION;
                 editActivity.onBackPressed();
                 return;
             case 2:
                 FilterActivity filterActivity = (FilterActivity) this.target;
-                // The progress layout becomes visible (0 is VISIBLE) before the filter work is
+                // The progress layout becomes visible before the filter work is
                 // built and subscribed.
-                filterActivity.binding.progressLayout.setVisibility(0);
+                filterActivity.binding.progressLayout.setVisibility(View.VISIBLE);
                 // runs the filter work on a background scheduler and delivers the result to the activity
                 SaveFilteredImagesTask filterTask = new SaveFilteredImagesTask(filterActivity, 1);
                 ug.j_2 single = new ug.e_2<>(filterTask).w(ah.a_2.a);
@@ -52,18 +51,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FontActivity fontActivity = (FontActivity) this.target;
-                int fontPosition = FontActivity.DEFAULT_POSITION;
                 fontActivity.saveFontSelection();
                 return;
             case 4:
                 // For kind 4, the target must be a Dialog.
                 Dialog dialog = (Dialog) this.target;
-                int homePage = HomeActivity.DEFAULT_PAGE;
                 dialog.dismiss();
                 return;
             case 5:
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) this.target;
-                int videoIndex = VideoPlayActivity.DEFAULT_INDEX;
                 videoPlayActivity.onBackPressed();
                 return;
             case 6:

@@ -4,21 +4,16 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
-import com.dorvabex.template.poster.maker.marketing.activity.GalleryActivity;
-
-import java.util.ArrayList;
-
 /**
  * Mode 0 ignores the scan result, and any other mode logs the scanned path and URI.
  */
 public final class ExternalStorageScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final int mode;
 
-    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    @Override
     public final void onScanCompleted(String str, Uri uri) {
         switch (this.mode) {
             case 0:
-                ArrayList<String> array_list = GalleryActivity.selectedImages;
                 break;
             default:
                 Log.i("ExternalStorage", "Scanned " + str + ":" + uri);
@@ -26,7 +21,7 @@ public final class ExternalStorageScanListener implements MediaScannerConnection
         }
     }
 
-    public ExternalStorageScanListener(int i) {
-        this.mode = i;
+    public ExternalStorageScanListener(int mode) {
+        this.mode = mode;
     }
 }

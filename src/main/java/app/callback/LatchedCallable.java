@@ -14,17 +14,15 @@ public final class LatchedCallable implements Callable {
     public final Object first;
     public final Object second;
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() throws Exception {
-        int defaultArg;
         switch (this.mode) {
             case 0:
-                TemplateActivity template_obj = (TemplateActivity) this.first;
+                TemplateActivity activity = (TemplateActivity) this.first;
                 String filePath = (String) this.second;
-                defaultArg = TemplateActivity.DEFAULT_ARG;
                 String downloadedPath;
                 try {
-                    downloadedPath = template_obj.downloadFile(filePath, template_obj.template.getFolderPath());
+                    downloadedPath = activity.downloadFile(filePath, activity.template.getFolderPath());
                 } catch (Exception e) {
                     // An exception is a failed download too, so it takes the null branch below.
                     e.getMessage();
@@ -32,7 +30,7 @@ public final class LatchedCallable implements Callable {
                 }
                 // A null result means the download failed, so the partial file is removed
                 if (downloadedPath == null) {
-                    template_obj.loadingDialog.dismiss();
+                    activity.loadingDialog.dismiss();
                     File file = new File(filePath);
                     if (file.exists()) {
                         file.delete();
@@ -64,9 +62,9 @@ public final class LatchedCallable implements Callable {
         }
     }
 
-    public LatchedCallable(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
+    public LatchedCallable(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -38,15 +38,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // kind selects which screen's click action runs
         switch (kind) {
             case 0:
-                int colorIndex = ChooseColorActivity.DEFAULT_COLOR_INDEX;
                 ((ChooseColorActivity) listener).onBackPressed();
                 return;
             case 1:
-                int intensityIndex = FilterActivity.DEFAULT_INTENSITY_INDEX;
                 ((FilterActivity) listener).finish();
                 return;
             case 2:
-                int fontPosition = FontActivity.DEFAULT_POSITION;
                 ((FontActivity) listener).finish();
                 return;
             case 3:
@@ -56,14 +53,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 homeActivity.binding.createButton.setEnabled(false);
                 MyWorkFragment myWorkFragment = homeActivity.mediaFragment;
                 if (myWorkFragment != null) {
-                    // Flips allSelected and keeps the icon in step with it: 8 is GONE and 0 is
-                    // VISIBLE.
+                    // Flips allSelected and keeps the icon in step with it.
                     if (myWorkFragment.allSelected) {
                         myWorkFragment.allSelected = false;
-                        homeActivity.binding.selectedAllIcon.setVisibility(8);
+                        homeActivity.binding.selectedAllIcon.setVisibility(View.GONE);
                     } else {
                         myWorkFragment.allSelected = true;
-                        homeActivity.binding.selectedAllIcon.setVisibility(0);
+                        homeActivity.binding.selectedAllIcon.setVisibility(View.VISIBLE);
                     }
                     MyWorkFragment currentFragment = homeActivity.mediaFragment;
                     boolean allSelected = currentFragment.allSelected;
@@ -89,10 +85,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     currentFragment.updateSelection();
                 }
                 // the button is enabled again after a short delay
-                new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable2(homeActivity), 3000);
+                new Handler(Looper.getMainLooper()).postDelayed(new HomeActionEnabler(homeActivity), 3000);
                 return;
             case 4:
-                int languageIndex = LanguageActivity.DEFAULT_INDEX;
                 ((LanguageActivity) listener).onBackPressed();
                 return;
             case 5:
@@ -105,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (mediaPlayer.isPlaying()) {
                         previewActivity.mediaPlayer.pause();
                         previewActivity.playing = false;
-                        previewActivity.binding.playButton.setVisibility(0);
+                        previewActivity.binding.playButton.setVisibility(View.VISIBLE);
                         return;
                     }
                     // The seek target is progress times duration, truncated to int. For example,
@@ -113,17 +108,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     previewActivity.mediaPlayer.seekTo((int) (previewActivity.binding.animationView.getProgress() * previewActivity.binding.animationView.getDuration()));
                     previewActivity.mediaPlayer.start();
                     previewActivity.playing = true;
-                    previewActivity.binding.playButton.setVisibility(8);
+                    previewActivity.binding.playButton.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 6:
                 TrimMusicDialog trimMusicDialog = (TrimMusicDialog) listener;
                 // Playback starts only when max minus min is positive and the shown length reads
-                // "00:15", with case ignored. Otherwise a long toast (1 is LENGTH_LONG) warns.
+                // "00:15", with case ignored. Otherwise a long toast warns.
                 // Both seekbar values are cast to Long.
                 if (((Long) trimMusicDialog.rangeSeekbar.getSelectedMaxValue()).intValue() - ((Long) trimMusicDialog.rangeSeekbar.getSelectedMinValue()).intValue() <= 0 || !trimMusicDialog.selectedTimeText.getText().toString().equalsIgnoreCase("00:15")) {
-                    Toast.makeText(trimMusicDialog.getActivity(), trimMusicDialog.getResources().getString(R.string.max_audio_cut_warning), 1).show();
+                    Toast.makeText(trimMusicDialog.getActivity(), trimMusicDialog.getResources().getString(R.string.max_audio_cut_warning), Toast.LENGTH_LONG).show();
                     return;
                 } else if (trimMusicDialog.mediaPlayer != null) {
                     // Playback starts from the selected minimum, after which the auto-stop timer
@@ -137,13 +132,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int dialogState = UpdateTextDialog.DEFAULT_STATE;
                 ((UpdateTextDialog) listener).dismiss();
                 return;
             default:
                 // Every kind not listed above lands here, so the listener must be an i0_2.
                 i0_2 dialog = (i0_2) listener;
-                int dialogField = i0_2.o;
                 dialog.cancel();
                 return;
         }

@@ -9,9 +9,9 @@ public final class MusicDownloadListener implements DownloadListener {
     public final MusicActivity activity;
     public final String path;
 
-    public MusicDownloadListener(MusicActivity activity, String str) {
+    public MusicDownloadListener(MusicActivity activity, String path) {
         this.activity = activity;
-        this.path = str;
+        this.path = path;
     }
 
     /**
@@ -23,10 +23,8 @@ public final class MusicDownloadListener implements DownloadListener {
 
     @Override
     public final void onSuccess() {
-        MusicActivity musicActivity = activity;
-        String str = path;
         // The downloaded path is handed to a task run on the UI thread.
-        musicActivity.runOnUiThread(new MusicCutDoneTask(4, this, str));
+        activity.runOnUiThread(new MusicCutDoneTask(4, this, path));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.callback;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.dorvabex.template.poster.maker.marketing.activity.PreviewActivity;
 
@@ -16,7 +17,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         this.activity = previewActivity;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
         // Cancel, end and pause all pause the player even when music is disabled.
@@ -26,7 +27,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         MediaPlayer mediaPlayer = this.activity.mediaPlayer;
@@ -35,7 +36,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorPauseListener
+    @Override
     public final void onAnimationPause(Animator animator) {
         super.onAnimationPause(animator);
         MediaPlayer mediaPlayer = this.activity.mediaPlayer;
@@ -44,7 +45,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationRepeat(Animator animator) {
         super.onAnimationRepeat(animator);
         PreviewActivity previewActivity = this.activity;
@@ -56,12 +57,12 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
                 mediaPlayer.seekTo(0);
                 this.activity.mediaPlayer.start();
                 // The play button is hidden because playback is now running.
-                this.activity.binding.playButton.setVisibility(8);
+                this.activity.binding.playButton.setVisibility(View.GONE);
             }
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorPauseListener
+    @Override
     public final void onAnimationResume(Animator animator) {
         super.onAnimationResume(animator);
         PreviewActivity previewActivity = this.activity;
@@ -75,7 +76,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         PreviewActivity previewActivity = this.activity;
@@ -85,7 +86,7 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
             if (mediaPlayer != null) {
                 mediaPlayer.seekTo(0);
                 this.activity.mediaPlayer.start();
-                this.activity.binding.playButton.setVisibility(8);
+                this.activity.binding.playButton.setVisibility(View.GONE);
             }
         }
     }

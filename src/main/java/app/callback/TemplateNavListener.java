@@ -13,27 +13,23 @@ public final class TemplateNavListener implements View.OnClickListener {
     public final int mode;
     public final TemplateActivity activity;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int defaultArg;
-        final TemplateActivity template_obj = this.activity;
         switch (this.mode) {
             case 0:
-                defaultArg = TemplateActivity.DEFAULT_ARG;
                 // Media is paused first so playback does not continue behind the music screen.
-                template_obj.pauseMedia();
-                Intent intent = new Intent(template_obj, (Class<?>) MusicActivity.class);
-                template_obj.musicLauncher.a(intent);
+                activity.pauseMedia();
+                Intent intent = new Intent(activity, MusicActivity.class);
+                activity.musicLauncher.a(intent);
                 break;
             default:
-                defaultArg = TemplateActivity.DEFAULT_ARG;
-                template_obj.onBackPressed();
+                activity.onBackPressed();
                 break;
         }
     }
 
-    public TemplateNavListener(TemplateActivity template_obj, int i) {
-        this.mode = i;
-        this.activity = template_obj;
+    public TemplateNavListener(TemplateActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Mode 0 moves the pager to page 1. Any other mode shares the selected works.
  */
-public final class HomeClickListener2 implements View.OnClickListener {
+public final class HomeShareClickListener implements View.OnClickListener {
     public final int mode;
     public final HomeActivity activity;
 
@@ -58,22 +58,21 @@ public final class HomeClickListener2 implements View.OnClickListener {
                         }
 
                         shareIntent.setType(fragment.getString(R.string.all_type));
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, so receivers can read the listed
-                        // URIs. 268435456 added below is FLAG_ACTIVITY_NEW_TASK.
-                        shareIntent.addFlags(1);
+                        // The read grant lets receivers read the listed URIs.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                         shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uriList);
-                        shareIntent.addFlags(268435456);
+                        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         fragment.startActivity(Intent.createChooser(shareIntent, fragment.getString(R.string.share_with)));
                     }
                 }
 
-                new Handler(Looper.getMainLooper()).postDelayed(new HomeShareTask(activity), 3000);
+                new Handler(Looper.getMainLooper()).postDelayed(new HomeOptionEnabler(activity), 3000);
                 break;
         }
     }
 
-    public HomeClickListener2(HomeActivity homeActivity, int i) {
+    public HomeShareClickListener(HomeActivity homeActivity, int i) {
         this.mode = i;
         this.activity = homeActivity;
     }

@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.util.Log;
+import android.view.View;
 
 import animation.Composition;
 import animation.CompositionDrawable;
@@ -10,17 +11,16 @@ import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 /**
  * Shows a loaded composition in the template screen, scaled to the screen width.
  */
-public final class TemplateResultCallback3 implements ResultListener {
+public final class TemplateCompositionCallback implements ResultListener {
     public final TemplateActivity activity;
 
-    public TemplateResultCallback3(TemplateActivity activity) {
+    public TemplateCompositionCallback(TemplateActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onResult(Object result) {
         Composition composition = (Composition) result;
-        int i = TemplateActivity.DEFAULT_ARG;
         TemplateActivity templateActivity = activity;
         templateActivity.getClass();
         // Scale to the video width, e.g. 540 over 1080 gives 0.5. For the frame count below, a 4000
@@ -36,8 +36,8 @@ public final class TemplateResultCallback3 implements ResultListener {
         Log.i("MDL", "time1:" + System.currentTimeMillis());
         templateActivity.binding.animationView.setImageAssetsFolder("001");
         templateActivity.binding.animationView.setComposition(composition);
-        templateActivity.binding.progressView.setVisibility(8);
-        templateActivity.binding.loadingOverlay.setVisibility(8);
+        templateActivity.binding.progressView.setVisibility(View.GONE);
+        templateActivity.binding.loadingOverlay.setVisibility(View.GONE);
         templateActivity.binding.animationView.g();
         templateActivity.binding.animationView.d(true);
         // Cleared last, after the view is shown. PreviewOrTemplateCallback ignores failures while
