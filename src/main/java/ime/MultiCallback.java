@@ -181,7 +181,7 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
      */
     @Override
     public void onRatingChange(RotationRatingBar ratingBar, float rating, boolean fromUser) {
-        ((HomeActivity) object).slideOffset = rating;
+        ((HomeActivity) object).chosenRating = rating;
     }
 
     @Override

@@ -38,10 +38,10 @@ public final class RatingClickListener implements View.OnClickListener {
             default:
                 HomeActivity homeActivity = (HomeActivity) target;
                 Dialog dialog = (Dialog) extra;
-                // slideOffset holds the chosen rating. Ratings of 4 or more open the store
+                // Ratings of 4 or more open the store
                 // listing, and ratings above 0 up to 3 open an email chooser. Anything else, such
                 // as 0 or 3.5, shows a toast and keeps the dialog open.
-                float rating = homeActivity.slideOffset;
+                float rating = homeActivity.chosenRating;
                 if (rating >= 4.0f) {
                     SharedPreferences.Editor editor = homeActivity.appPreferences.preferences.edit();
                     // commit() writes synchronously, so the flag is stored before the app is left.

@@ -80,7 +80,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
     public InterstitialManager adHelper;
     public ConsentManager consentManager = null;
     public j.c drawerToggle;
-    public float slideOffset;
+    public float chosenRating;
 
     public Dialog loadingDialog;
 
@@ -339,7 +339,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
                 dialog.show();
 
             } else {
-                slideOffset = 0F;
+                chosenRating = 0F;
                 final Dialog dialog = new Dialog(this, R.style.WideDialog);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(R.layout.dialog_rate_us);
