@@ -1,10 +1,19 @@
-// Stand-in for AndroidX ContextCompat: only getColor.
+// Stand-in for AndroidX ContextCompat: only the members this app calls.
 package androidx.core.content;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
     public static int getColor(Context context, int id) {
         return context.getColor(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -59,7 +60,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // The label number is the adapter position plus one, so row 0 reads as the filter string
         // followed by " 1".
         holder.name.setText(context.getString(R.string.filter) + " " +( holder.getAdapterPosition()+1));
-        holder.name.setTextColor(h0.a_2.b(context,selectedPosition ==position ?  R.color.black: R.color.GrayDuplicate));
+        holder.name.setTextColor(ContextCompat.getColor(context,selectedPosition ==position ?  R.color.black: R.color.GrayDuplicate));
     }
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvabex.template.poster.maker.marketing.R;
@@ -42,7 +43,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // createFromAsset throw.
         Typeface createFromAsset = Typeface.createFromAsset(activity.getAssets(), (activity.getString(R.string.fontFolder) + "/") + this.fontNames[position]);
         FontViewHolder viewHolder = (FontViewHolder) holder;
-        viewHolder.fontName.setTextColor(h0.a_2.b(activity, R.color.black));
+        viewHolder.fontName.setTextColor(ContextCompat.getColor(activity, R.color.black));
         viewHolder.fontName.setTypeface(createFromAsset);
         viewHolder.itemView.setOnClickListener(new PositionClickListener(this, position));
         // Set in both branches because recycled holders keep the last row's visibility.

@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 
@@ -42,12 +43,12 @@ public final class LockToggleClickListener implements View.OnClickListener {
         ImageView imageView = this.imgLock;
         Context context = videoPagerAdapter.context;
         if (!locked) {
-            imageView.setImageDrawable(h0.a_2.c.b(context, R.drawable.ic_unlock));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unlock));
             // The lock button is not in the hidden set, so it stays tappable and can unlock again.
             this.adapter.locked = true;
             i = View.INVISIBLE;
         } else {
-            imageView.setImageDrawable(h0.a_2.c.b(context, R.drawable.ic_loack));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_loack));
             this.adapter.locked = false;
         }
         this.seekVideo.setVisibility(i);

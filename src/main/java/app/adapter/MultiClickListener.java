@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import app.model.LanguageItem;
 import app.mywork.SelectionHandler;
@@ -138,11 +139,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     // need both read and write external storage.
                     if (Build.VERSION.SDK_INT >= 33) {
 
-                        int readImage = h0.a_2.a(activity, Manifest.permission.READ_MEDIA_IMAGES);
+                        int readImage = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES);
 
-                        int readVideo = h0.a_2.a(activity, Manifest.permission.READ_MEDIA_VIDEO);
+                        int readVideo = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VIDEO);
 
-                        int readAudio = h0.a_2.a(activity, Manifest.permission.READ_MEDIA_AUDIO);
+                        int readAudio = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO);
 
 
                         isAllGranted = readImage == PackageManager.PERMISSION_GRANTED
@@ -151,9 +152,9 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     } else {
 
-                        int readPermission = h0.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        int readPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-                        int writePermission = h0.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 
                         isAllGranted = readPermission == PackageManager.PERMISSION_GRANTED

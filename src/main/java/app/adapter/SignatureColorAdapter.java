@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.interfaces.ItemClickCallback;
@@ -74,7 +75,7 @@ public final class SignatureColorAdapter extends RecyclerView.Adapter<RecyclerVi
         int tickColor = this.selectedColor == selectedcolor
                 ? R.color.black
                 : R.color.view_color;
-        tickIcon.setImageTintList(ColorStateList.valueOf(h0.a_2.b(this.activity, tickColor)));
+        tickIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.activity, tickColor)));
 
     }
 }

@@ -13,6 +13,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import app.listener.VideoPageListener;
 import app.model.VideoItem;
@@ -114,7 +115,7 @@ public final class VideoPagerAdapter extends l2.a_2 {
                 }
                 i2 = R.drawable.ic_play_2;
             }
-            this.imgPlayPause.setImageDrawable(h0.a_2.c.b(this.adapter.context, i2));
+            this.imgPlayPause.setImageDrawable(ContextCompat.getDrawable(this.adapter.context, i2));
         }
     }
 
@@ -172,14 +173,14 @@ public final class VideoPagerAdapter extends l2.a_2 {
                 if (VideoPagerAdapter.this.videoView.isPlaying()) {
                     Context context = VideoPagerAdapter.this.context;
                     i = R.drawable.ic_play_2;
-                    imageView.setImageDrawable(h0.a_2.c.b(context, i));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, i));
                     VideoPagerAdapter.this.videoView.pause();
                     // The early return keeps start below from running.
                     return;
                 }
                 Context context = VideoPagerAdapter.this.context;
                 i = R.drawable.ic_pause_2;
-                Drawable drawable = h0.a_2.c.b(context, i);
+                Drawable drawable = ContextCompat.getDrawable(context, i);
                 imageView.setImageDrawable(drawable);
                 VideoPagerAdapter.this.videoView.start();
             }
@@ -252,7 +253,7 @@ public final class VideoPagerAdapter extends l2.a_2 {
             Drawable drawable;
             VideoPagerAdapter videoPagerAdapter = this.adapter;
             videoPagerAdapter.videoView.start();
-            drawable = h0.a_2.c.b(videoPagerAdapter.context, R.drawable.ic_pause_2);
+            drawable = ContextCompat.getDrawable(videoPagerAdapter.context, R.drawable.ic_pause_2);
             this.imgPlayPause.setImageDrawable(drawable);
             // The refresh loop is posted again only if playback actually resumed.
             if (this.adapter.videoView.isPlaying()) {

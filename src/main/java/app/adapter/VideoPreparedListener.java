@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 
@@ -27,7 +28,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoPagerAdapter videoPagerAdapter = this.adapter;
         Context context = videoPagerAdapter.context;
-        Drawable drawable = h0.a_2.c.b(context, R.drawable.ic_pause_2);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_pause_2);
         this.imgPlayPause.setImageDrawable(drawable);
         // Max is in milliseconds, matching the progress later set from getCurrentPosition.
         this.seekVideo.setMax(mediaPlayer.getDuration());

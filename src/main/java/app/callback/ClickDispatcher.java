@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.dialog.TrimMusicDialog;
@@ -108,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // show at once.
                 boolean hasError;
                 if (isEmpty) {
-                    reportBugActivity.binding.titleInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                    reportBugActivity.binding.titleInput.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                     reportBugActivity.binding.titleError.setText(reportBugActivity.getResources().getText(R.string.error_txt));
                     reportBugActivity.binding.titleError.setVisibility(View.VISIBLE);
                     hasError = true;
@@ -118,12 +119,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Matcher matcher = pattern.matcher(firstChar);
                     if (!firstChar.equalsIgnoreCase(" ")) {
                         if (matcher.find()) {
-                            reportBugActivity.binding.titleInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                            reportBugActivity.binding.titleInput.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                             reportBugActivity.binding.titleError.setText(reportBugActivity.getResources().getText(R.string.error_special_character));
                             reportBugActivity.binding.titleError.setVisibility(View.VISIBLE);
                             hasError = true;
                         } else {
-                            reportBugActivity.binding.titleInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
+                            reportBugActivity.binding.titleInput.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_grey_border));
                             reportBugActivity.binding.titleError.setVisibility(View.GONE);
                             // Accepted values are keyed by the localized question label. The whole
                             // map is discarded if any field fails.
@@ -131,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             hasError = false;
                         }
                     } else {
-                        reportBugActivity.binding.titleInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                        reportBugActivity.binding.titleInput.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.titleError.setText(reportBugActivity.getResources().getText(R.string.error_space));
                         reportBugActivity.binding.titleError.setVisibility(View.VISIBLE);
                         hasError = true;
@@ -143,17 +144,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Matcher matcher = pattern.matcher(firstChar);
                     if (!firstChar.equalsIgnoreCase(" ")) {
                         if (matcher.find()) {
-                            reportBugActivity.binding.answer1Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                            reportBugActivity.binding.answer1Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                             reportBugActivity.binding.answer1Error.setText(reportBugActivity.getResources().getText(R.string.error_special_character));
                             reportBugActivity.binding.answer1Error.setVisibility(View.VISIBLE);
                             hasError = true;
                         } else {
-                            reportBugActivity.binding.answer1Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
+                            reportBugActivity.binding.answer1Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_grey_border));
                             reportBugActivity.binding.answer1Error.setVisibility(View.GONE);
                             hashMap.put(reportBugActivity.getString(R.string.question_1), answer1);
                         }
                     } else {
-                        reportBugActivity.binding.answer1Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                        reportBugActivity.binding.answer1Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.answer1Error.setText(reportBugActivity.getResources().getText(R.string.error_space));
                         reportBugActivity.binding.answer1Error.setVisibility(View.VISIBLE);
                         hasError = true;
@@ -164,17 +165,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Matcher matcher = pattern.matcher(firstChar);
                     if (!firstChar.equalsIgnoreCase(" ")) {
                         if (matcher.find()) {
-                            reportBugActivity.binding.answer2Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                            reportBugActivity.binding.answer2Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                             reportBugActivity.binding.answer2Error.setText(reportBugActivity.getResources().getText(R.string.error_special_character));
                             reportBugActivity.binding.answer2Error.setVisibility(View.VISIBLE);
                             hasError = true;
                         } else {
-                            reportBugActivity.binding.answer2Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
+                            reportBugActivity.binding.answer2Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_grey_border));
                             hashMap.put(reportBugActivity.getString(R.string.question_2), answer2);
                             reportBugActivity.binding.answer2Error.setVisibility(View.GONE);
                         }
                     } else {
-                        reportBugActivity.binding.answer2Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                        reportBugActivity.binding.answer2Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.answer2Error.setText(reportBugActivity.getResources().getText(R.string.error_space));
                         reportBugActivity.binding.answer2Error.setVisibility(View.VISIBLE);
                         hasError = true;
@@ -185,17 +186,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Matcher matcher = pattern.matcher(firstChar);
                     if (!firstChar.equalsIgnoreCase(" ")) {
                         if (matcher.find()) {
-                            reportBugActivity.binding.answer3Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                            reportBugActivity.binding.answer3Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                             reportBugActivity.binding.answer3Error.setText(reportBugActivity.getResources().getText(R.string.error_special_character));
                             reportBugActivity.binding.answer3Error.setVisibility(View.VISIBLE);
                             hasError = true;
                         } else {
                             reportBugActivity.binding.answer3Error.setVisibility(View.GONE);
-                            reportBugActivity.binding.answer3Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
+                            reportBugActivity.binding.answer3Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_grey_border));
                             hashMap.put(reportBugActivity.getString(R.string.question_3), answer3);
                         }
                     } else {
-                        reportBugActivity.binding.answer3Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                        reportBugActivity.binding.answer3Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.answer3Error.setText(reportBugActivity.getResources().getText(R.string.error_space));
                         reportBugActivity.binding.answer3Error.setVisibility(View.VISIBLE);
                         hasError = true;
@@ -206,12 +207,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!TextUtils.isEmpty(choice) && !choice.equals("Choose one...")) {
                     hashMap.put(reportBugActivity.getString(R.string.question_4), choice);
                 } else {
-                    reportBugActivity.binding.answer4Layout.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                    reportBugActivity.binding.answer4Layout.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                     reportBugActivity.binding.answer4Error.setVisibility(View.VISIBLE);
                     hasError = true;
                 }
                 if (TextUtils.isEmpty(answer5)) {
-                    reportBugActivity.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                    reportBugActivity.binding.answer5Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                     reportBugActivity.binding.answer5Error.setText(reportBugActivity.getResources().getText(R.string.error_txt));
                     reportBugActivity.binding.answer5Error.setVisibility(View.VISIBLE);
                     hasError = true;
@@ -219,18 +220,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String firstChar = answer5.substring(0, 1);
                     Matcher matcher = pattern.matcher(firstChar);
                     if (firstChar.equalsIgnoreCase(" ")) {
-                        reportBugActivity.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                        reportBugActivity.binding.answer5Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.answer5Error.setText(reportBugActivity.getResources().getText(R.string.error_space));
                         reportBugActivity.binding.answer5Error.setVisibility(View.VISIBLE);
                         hasError = true;
                     } else if (matcher.find()) {
-                        reportBugActivity.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_red_border));
+                        reportBugActivity.binding.answer5Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_red_border));
                         reportBugActivity.binding.answer5Error.setText(reportBugActivity.getResources().getText(R.string.error_special_character));
                         reportBugActivity.binding.answer5Error.setVisibility(View.VISIBLE);
                         hasError = true;
                     } else {
                         reportBugActivity.binding.answer5Error.setVisibility(View.GONE);
-                        reportBugActivity.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
+                        reportBugActivity.binding.answer5Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_grey_border));
                         hashMap.put(reportBugActivity.getString(R.string.question_5), answer5);
                     }
                 }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.ReportBugActivity;
@@ -34,13 +35,13 @@ public final class ReportBugFieldWatcher implements TextWatcher {
             if (!TextUtils.isEmpty(this.activity.binding.answer5Input.getText().toString().trim())) {
                 ReportBugActivity reportBugActivity = this.activity;
                 // A valid description restores the grey border and hides the error text.
-                reportBugActivity.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
+                reportBugActivity.binding.answer5Input.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_grey_border));
                 this.activity.binding.answer5Error.setVisibility(View.GONE);
                 return;
             }
             ReportBugActivity reportBugActivity2 = this.activity;
             // An empty description gets a red border and visible error text.
-            reportBugActivity2.binding.answer5Input.setBackground(h0.a_2.c.b(reportBugActivity2, R.drawable.bg_round_corner_red_border));
+            reportBugActivity2.binding.answer5Input.setBackground(ContextCompat.getDrawable(reportBugActivity2, R.drawable.bg_round_corner_red_border));
             this.activity.binding.answer5Error.setVisibility(View.VISIBLE);
         }
     }

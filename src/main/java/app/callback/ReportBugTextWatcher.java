@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.ReportBugActivity;
@@ -34,13 +35,13 @@ public final class ReportBugTextWatcher implements TextWatcher {
             if (!TextUtils.isEmpty(this.activity.binding.titleInput.getText().toString().trim())) {
                 ReportBugActivity reportBugActivity = this.activity;
                 // A valid title restores the grey border and hides the error text.
-                reportBugActivity.binding.titleInput.setBackground(h0.a_2.c.b(reportBugActivity, R.drawable.bg_round_corner_grey_border));
+                reportBugActivity.binding.titleInput.setBackground(ContextCompat.getDrawable(reportBugActivity, R.drawable.bg_round_corner_grey_border));
                 this.activity.binding.titleError.setVisibility(View.GONE);
                 return;
             }
             ReportBugActivity reportBugActivity2 = this.activity;
             // An empty title gets a red border and visible error text.
-            reportBugActivity2.binding.titleInput.setBackground(h0.a_2.c.b(reportBugActivity2, R.drawable.bg_round_corner_red_border));
+            reportBugActivity2.binding.titleInput.setBackground(ContextCompat.getDrawable(reportBugActivity2, R.drawable.bg_round_corner_red_border));
             this.activity.binding.titleError.setVisibility(View.VISIBLE);
         }
     }

@@ -15,6 +15,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -227,7 +228,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
         }
 
         l.d_2 arrowDrawable = drawerToggle.c_3;
-        int arrowColor = h0.a_2.b(HomeActivity.this, R.color.black);
+        int arrowColor = ContextCompat.getColor(HomeActivity.this, R.color.black);
         Paint arrowPaint = arrowDrawable.a;
         // The paint is updated and redrawn only when the colour actually changes.
         if (arrowColor != arrowPaint.getColor()) {
