@@ -1,18 +1,22 @@
-// Stand-in for AndroidX ActivityResult: the readable face of a_2, so one result object serves both callback kinds.
+// Stand-in for AndroidX ActivityResult: only the members this app calls.
 package androidx.activity.result;
 
 import android.content.Intent;
 
-public class ActivityResult extends a_2 {
+public class ActivityResult {
+    private final int resultCode;
+    private final Intent data;
+
     public ActivityResult(int resultCode, Intent data) {
-        super(resultCode, data);
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     public int getResultCode() {
-        return c;
+        return resultCode;
     }
 
     public Intent getData() {
-        return d;
+        return data;
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for AndroidX ActivityResultLauncher: launch(input) is a(input).
+// Stand-in for AndroidX ActivityResultLauncher: only the members this app calls.
 package androidx.activity.result;
 
-public abstract class ActivityResultLauncher<I> extends d_2<I> {
-    public void launch(I input) {
-        a(input);
-    }
+public abstract class ActivityResultLauncher<I> {
+    public abstract void launch(I input);
 }

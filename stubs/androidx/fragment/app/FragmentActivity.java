@@ -7,7 +7,6 @@ import android.util.SparseArray;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.b_2;
 import androidx.activity.result.contract.ActivityResultContract;
 
 public class FragmentActivity extends q_2 {
@@ -19,9 +18,9 @@ public class FragmentActivity extends q_2 {
 
     private static final class Registration {
         final ActivityResultContract contract;
-        final Object callback;
+        final ActivityResultCallback callback;
 
-        Registration(ActivityResultContract contract, Object callback) {
+        Registration(ActivityResultContract contract, ActivityResultCallback callback) {
             this.contract = contract;
             this.callback = callback;
         }
@@ -37,30 +36,18 @@ public class FragmentActivity extends q_2 {
         }
 
         @Override
-        public void a(I input) {
+        public void launch(I input) {
             startActivityForResult(contract.createIntent(FragmentActivity.this, input), requestCode);
         }
     }
 
-    private <I> ActivityResultLauncher<I> register(ActivityResultContract<I, ?> contract, Object callback) {
+    private <I> ActivityResultLauncher<I> register(ActivityResultContract<I, ?> contract, ActivityResultCallback<?> callback) {
         int code = LAUNCHER_BASE + registrations.size();
         registrations.put(code, new Registration(contract, callback));
         return new Launcher<>(code, contract);
     }
 
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return register(contract, callback);
-    }
-
-    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, b_2<O> callback) {
-        return register(contract, callback);
-    }
-
-    public final <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return register(contract, callback);
-    }
-
-    public final <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultContract<I, O> contract, b_2<O> callback) {
         return register(contract, callback);
     }
 
@@ -73,11 +60,7 @@ public class FragmentActivity extends q_2 {
             return;
         }
         Object result = registration.contract.parseResult(resultCode, data);
-        if (registration.callback instanceof ActivityResultCallback) {
-            ((ActivityResultCallback) registration.callback).onActivityResult(result);
-        } else {
-            ((b_2) registration.callback).b(result);
-        }
+        registration.callback.onActivityResult(result);
     }
 
     public z_2 getSupportFragmentManager() {

@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 EditActivity editActivity = (EditActivity) this.target;
-                editActivity.colorPickerLauncher.a(new Intent(editActivity, ChooseColorActivity.class));
+                editActivity.colorPickerLauncher.launch(new Intent(editActivity, ChooseColorActivity.class));
                 return;
             case 1:
                 Dialog dialog = (Dialog) this.target;

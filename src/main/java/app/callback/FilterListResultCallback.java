@@ -3,8 +3,8 @@ package app.callback;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.util.FileUris;
 
-public final class FilterListResultCallback implements b_2 {
+public final class FilterListResultCallback implements ActivityResultCallback {
     public final TemplateActivity activity;
 
     public FilterListResultCallback(TemplateActivity activity) {
@@ -24,13 +24,13 @@ public final class FilterListResultCallback implements b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Intent data;
         TemplateActivity activity = this.activity;
-        a_2 result = (a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         // Only RESULT_OK with data counts, and the list is only replaced when filterImageList is
         // present.
-        if (result.c == Activity.RESULT_OK && (data = result.d) != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && (data = result.getData()) != null) {
             activity.posterChanged = true;
             ArrayList stringArrayListExtra = data.getStringArrayListExtra("filterImageList");
             if (stringArrayListExtra != null) {

@@ -9,7 +9,7 @@ import com.dorvabex.template.poster.maker.marketing.activity.FontActivity;
  * Passes an OK result with data straight back; otherwise returns the current
  * position and text.
  */
-public final class FontResultCallback implements androidx.activity.result.b_2 {
+public final class FontResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final FontActivity activity;
 
     public FontResultCallback(FontActivity activity) {
@@ -17,12 +17,12 @@ public final class FontResultCallback implements androidx.activity.result.b_2 {
     }
 
     @Override
-    public final void b(Object result) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+    public final void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         FontActivity fontActivity = activity;
         // An OK result without data falls through to the fallback below.
-        if (activityResult.c == Activity.RESULT_OK) {
-            Intent intent = activityResult.d;
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 fontActivity.setResult(Activity.RESULT_OK, intent);
                 fontActivity.finish();

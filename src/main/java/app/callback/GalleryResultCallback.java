@@ -2,12 +2,12 @@ package app.callback;
 
 import android.app.Activity;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 
-public final class GalleryResultCallback implements b_2 {
+public final class GalleryResultCallback implements ActivityResultCallback {
     public final TemplateActivity activity;
 
     public GalleryResultCallback(TemplateActivity activity) {
@@ -15,10 +15,10 @@ public final class GalleryResultCallback implements b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Any other result changes nothing. On OK the poster is marked changed, media paused, and
         // the animation reloaded from templateJson.
-        if (((a_2) obj).c == Activity.RESULT_OK) {
+        if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
             TemplateActivity activity = this.activity;
             activity.posterChanged = true;
 

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.TemplateActivity;
 
 import listener.TextUpdateListener;
 
-public final class MusicPickResultCallback implements TextUpdateListener, b_2 {
+public final class MusicPickResultCallback implements TextUpdateListener, ActivityResultCallback {
     public final TemplateActivity activity;
 
     public MusicPickResultCallback(TemplateActivity activity) {
@@ -24,15 +24,15 @@ public final class MusicPickResultCallback implements TextUpdateListener, b_2 {
      * skipResume is set and media paused before the result is checked, so this happens on every
      * outcome.
      */
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         TemplateActivity activity = this.activity;
-        a_2 result = (a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         activity.skipResume = true;
         activity.pauseMedia();
         // Any result other than OK resumes the animation. OK without an intent returns with media
         // still paused.
-        if (result.c == Activity.RESULT_OK) {
-            Intent intent = result.d;
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent intent = result.getData();
             if (intent != null) {
                 activity.musicPath = intent.getStringExtra("music_data");
                 MediaPlayer player = activity.musicPlayer;

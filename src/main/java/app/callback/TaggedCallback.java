@@ -38,7 +38,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
 // Callback shared by several call sites; tag selects the behaviour and target is what it acts on.
-public final class TaggedCallback implements OnCompleteListener, ItemClickCallback, functions.ValueConsumer, androidx.activity.result.b_2, InterstitialManager.OnAdClosedListener,
+public final class TaggedCallback implements OnCompleteListener, ItemClickCallback, functions.ValueConsumer, androidx.activity.result.ActivityResultCallback, InterstitialManager.OnAdClosedListener,
         com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, locking.LockGuard.GuardedWork, logstore.LogStore.StoreFunction,
         seeking.BinarySeeker.TimeConverter, DecodedBuffer.Releaser, events.EventSource, lazy.LazyComponent.ReadyHandler, Continuation, flow.Pipeline.Callback {
     public final int tag;
@@ -119,15 +119,15 @@ public final class TaggedCallback implements OnCompleteListener, ItemClickCallba
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         Object owner = this.target;
         PermissionActivity permissionActivity = (PermissionActivity) owner;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int requestCode = PermissionActivity.REQUEST_CODE;
         permissionActivity.getClass();
         // Only the result code is logged; the outcome depends on the permission check, not on the
         // result.
-        Log.e("code", "onCreate: " + result.c);
+        Log.e("code", "onCreate: " + result.getResultCode());
         if (!permissionActivity.isPermissionGranted()) {
             Toast.makeText(permissionActivity, permissionActivity.getString(R.string.permission_allow_toast), Toast.LENGTH_SHORT).show();
             return;

@@ -30,7 +30,7 @@ public final class TemplateControlListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, FilterActivity.class);
                     intent.putExtra("filterFolderName", activity.template.getFolderName());
                     intent.putStringArrayListExtra("filterImageList", activity.imagePaths);
-                    activity.photoLauncher.a(intent);
+                    activity.photoLauncher.launch(intent);
                 }
                 break;
             default:

@@ -20,7 +20,7 @@ public final class TemplateNavListener implements View.OnClickListener {
                 // Media is paused first so playback does not continue behind the music screen.
                 activity.pauseMedia();
                 Intent intent = new Intent(activity, MusicActivity.class);
-                activity.musicLauncher.a(intent);
+                activity.musicLauncher.launch(intent);
                 break;
             default:
                 activity.onBackPressed();

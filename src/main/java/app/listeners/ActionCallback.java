@@ -81,7 +81,7 @@ import widget.RangeSlider;
  * the callback matching its target.
  */
 public final class ActionCallback implements MaxAdRevenueListener, ConsentManager.ConsentCompleteListener, Acceptor, ItemClickCallback, p_2.a_2, s_2.a_2,
-        l_2.a_2, androidx.activity.result.b_2, SyncGuard.CriticalBlock, RangeSlider.OnRangeChangeListener, ValueCallback,
+        l_2.a_2, androidx.activity.result.ActivityResultCallback, SyncGuard.CriticalBlock, RangeSlider.OnRangeChangeListener, ValueCallback,
         OutputBuffer.Owner, Deferred.Handler, Continuation {
 
     public final Object target;
@@ -120,9 +120,9 @@ public final class ActionCallback implements MaxAdRevenueListener, ConsentManage
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         UnaryFunction function = (UnaryFunction) target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         function.invoke(activityResult);
     }
 

@@ -48,7 +48,7 @@ public class EditActivity extends BaseActivity {
 
     // Track font selection
     public int selectedFontIndex = -1;
-    public androidx.activity.result.d_2 colorPickerLauncher;
+    public androidx.activity.result.ActivityResultLauncher colorPickerLauncher;
     // Track color selection
     public int textColor = Color.BLACK; // Default color
     public ActivityEditBinding binding;
@@ -125,7 +125,7 @@ public class EditActivity extends BaseActivity {
         binding.fontTab.setOnClickListener(new ActivityClickDispatcher(this, 0));
         binding.colorTab.setOnClickListener(new ClickDispatcher(this, 0));
 
-        colorPickerLauncher = (androidx.activity.result.d_2) registerForResult(
+        colorPickerLauncher = registerForActivityResult(
                 new StartForResult(),
                 new ColorPickCallback(this)
         );

@@ -34,7 +34,7 @@ public class FontActivity extends BaseActivity {
     public String[] fontFiles;
     public FontAdapter fontAdapter;
 
-    public androidx.activity.result.d_2 editLauncher;
+    public androidx.activity.result.ActivityResultLauncher editLauncher;
     public ActivityFontBinding binding;
     public int position;
     public TextLayer textData;
@@ -75,7 +75,7 @@ public class FontActivity extends BaseActivity {
         // Set click listeners
         binding.doneButton.setOnClickListener(new ActionClickListener(this, 3));
 
-        editLauncher = (androidx.activity.result.d_2) registerForResult(
+        editLauncher = registerForActivityResult(
                 new StartForResult(),
                 new FontResultCallback(this)
         );
@@ -100,6 +100,6 @@ public class FontActivity extends BaseActivity {
         returnIntent.putExtra("text_data", textData);
         // This goes through the launcher registered with FontResultCallback, so that callback
         // handles what EditActivity returns.
-        editLauncher.a(returnIntent);
+        editLauncher.launch(returnIntent);
     }
 }
