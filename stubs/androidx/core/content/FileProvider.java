@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FileProvider: b() names a file as content://<authority>/root/<absolute path>, and the
+// Stand-in for AndroidX FileProvider: getUriForFile() names a file as content://<authority>/root/<absolute path>, and the
 // provider serves those files (name, size, type, contents).
 package androidx.core.content;
 
@@ -19,8 +19,7 @@ import java.io.IOException;
 public class FileProvider extends ContentProvider {
     private static final String ROOT = "/root";
 
-    // getUriForFile
-    public static Uri b(Context context, File file, String authority) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         try {
             return new Uri.Builder().scheme("content").authority(authority).path(ROOT + file.getCanonicalPath()).build();
         } catch (IOException e) {

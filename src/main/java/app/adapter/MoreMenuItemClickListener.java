@@ -96,7 +96,7 @@ public final class MoreMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 String shareText = "https://play.google.com/store/apps/details?id=" + shareFragment.getActivity().getPackageName();
                 // The authority must match a FileProvider declared for this package, or no URI can
                 // be built.
-                Uri uri = FileProvider.b(shareFragment.getActivity(), file, shareFragment.getActivity().getPackageName() + ".provider");
+                Uri uri = FileProvider.getUriForFile(shareFragment.getActivity(), shareFragment.getActivity().getPackageName() + ".provider", file);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 String path = file.getPath();

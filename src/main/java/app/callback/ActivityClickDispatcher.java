@@ -86,7 +86,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 videoPlayActivity.binding.actionButton.setEnabled(false);
                 File file = new File(videoPlayActivity.videoList.get(videoPlayActivity.position).path);
                 String playStoreLink = "https://play.google.com/store/apps/details?id=" + videoPlayActivity.getPackageName();
-                Uri uri = FileProvider.b(videoPlayActivity.getApplicationContext(), file, videoPlayActivity.getPackageName() + ".provider");
+                Uri uri = FileProvider.getUriForFile(videoPlayActivity.getApplicationContext(), videoPlayActivity.getPackageName() + ".provider", file);
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 String path = file.getPath();

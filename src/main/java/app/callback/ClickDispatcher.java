@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // This authority must equal the one declared for the FileProvider. The read
                     // grant lets the receiver read videoFile.
                     String authority = shareActivity.getApplicationContext().getPackageName() + ".provider";
-                    shareActivity.startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("android.intent.extra.STREAM", FileProvider.b(applicationContext, shareActivity.videoFile, authority)));
+                    shareActivity.startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(applicationContext, authority, shareActivity.videoFile)));
                     return;
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(shareActivity.getApplicationContext(), shareActivity.getString(R.string.share_to_wp_error), Toast.LENGTH_SHORT).show();

@@ -51,7 +51,7 @@ public final class HomeShareClickListener implements View.OnClickListener {
                                 if (item.selected) {
                                     File file = new File(item.path);
                                     String authority = fragment.getActivity().getPackageName() + ".provider";
-                                    Uri contentUri = FileProvider.b(fragment.getActivity(), file, authority);
+                                    Uri contentUri = FileProvider.getUriForFile(fragment.getActivity(), authority, file);
                                     uriList.add(contentUri);
                                 }
                             }

@@ -32,7 +32,7 @@ public final class InstaShareClickListener implements View.OnClickListener {
                     intent.setPackage(shareActivity.getString(R.string.instaPack));
                     // The authority is the app's package name plus ".provider" and must match the
                     // FileProvider authority.
-                    Uri uri = FileProvider.b(shareActivity.getApplicationContext(), shareActivity.videoFile, shareActivity.getApplicationContext().getPackageName() + ".provider");
+                    Uri uri = FileProvider.getUriForFile(shareActivity.getApplicationContext(), shareActivity.getApplicationContext().getPackageName() + ".provider", shareActivity.videoFile);
                     // The read grant lets the receiving app read the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.STREAM", uri);

@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 shareIntent.setType("video/*");
 
                 String authority = share.getApplicationContext().getPackageName() + ".provider";
-                Uri uri = FileProvider.b(share.getApplicationContext(), share.videoFile, authority);
+                Uri uri = FileProvider.getUriForFile(share.getApplicationContext(), authority, share.videoFile);
 
                 // The read grant lets the receiving app read the shared URI.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

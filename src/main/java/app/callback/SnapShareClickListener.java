@@ -33,7 +33,7 @@ public final class SnapShareClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setPackage(shareActivity.getString(R.string.snapPackage));
                     intent.setType("video/*");
-                    Uri uri = FileProvider.b(shareActivity.getApplicationContext(), shareActivity.videoFile, shareActivity.getApplicationContext().getPackageName() + ".provider");
+                    Uri uri = FileProvider.getUriForFile(shareActivity.getApplicationContext(), shareActivity.getApplicationContext().getPackageName() + ".provider", shareActivity.videoFile);
                     // The read grant lets the receiving app read the URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.STREAM", uri);
