@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class f0 extends l2.a_2 {
+public abstract class f0 extends androidx.viewpager.widget.PagerAdapter {
     public final z_2 manager;
     private final SparseArray<Fragment> pages = new SparseArray<>();
 
@@ -17,7 +17,7 @@ public abstract class f0 extends l2.a_2 {
     public abstract Fragment getItem(int position);
 
     @Override
-    public Object d(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = pages.get(position);
         if (fragment == null) {
             fragment = getItem(position);
@@ -32,7 +32,7 @@ public abstract class f0 extends l2.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View view = ((Fragment) object).getView();
         if (view != null) {
             container.removeView(view);
@@ -40,7 +40,7 @@ public abstract class f0 extends l2.a_2 {
     }
 
     @Override
-    public boolean e(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
     }
 }

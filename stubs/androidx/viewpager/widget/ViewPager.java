@@ -25,7 +25,7 @@ public class ViewPager extends ViewGroup {
     public List<h_2> T;
     public boolean p;
     private h_2 listener;
-    private l2.a_2 adapter;
+    private PagerAdapter adapter;
     private int current;
     private int offscreen = 1;
     private boolean firstLayout = true;
@@ -43,10 +43,10 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(l2.a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
             for (int i = 0; i < pages.size(); i++) {
-                this.adapter.a(this, pages.keyAt(i), pages.valueAt(i));
+                this.adapter.destroyItem(this, pages.keyAt(i), pages.valueAt(i));
             }
         }
         pages.clear();
@@ -69,10 +69,10 @@ public class ViewPager extends ViewGroup {
 
     // setCurrentItemInternal
     public void k(int item, int velocity, boolean smoothScroll, boolean always) {
-        if (adapter == null || adapter.c() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.c() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (!always && item == current && pages.size() > 0) {
             return;
         }
@@ -109,11 +109,11 @@ public class ViewPager extends ViewGroup {
         if (adapter == null) {
             return;
         }
-        int count = adapter.c();
+        int count = adapter.getCount();
         for (int i = pages.size() - 1; i >= 0; i--) {
             int position = pages.keyAt(i);
             if (position >= count || Math.abs(position - current) > offscreen) {
-                adapter.a(this, position, pages.valueAt(i));
+                adapter.destroyItem(this, position, pages.valueAt(i));
                 pages.removeAt(i);
             }
         }
@@ -130,7 +130,7 @@ public class ViewPager extends ViewGroup {
 
     private void add(int position, int count) {
         if (position >= 0 && position < count && pages.get(position) == null) {
-            pages.put(position, adapter.d(this, position));
+            pages.put(position, adapter.instantiateItem(this, position));
         }
     }
 
@@ -142,7 +142,7 @@ public class ViewPager extends ViewGroup {
 
     private int positionOf(View child) {
         for (int i = 0; i < pages.size(); i++) {
-            if (adapter.e(child, pages.valueAt(i))) {
+            if (adapter.isViewFromObject(child, pages.valueAt(i))) {
                 return pages.keyAt(i);
             }
         }

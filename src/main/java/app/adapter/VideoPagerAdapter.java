@@ -14,6 +14,7 @@ import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.listener.VideoPageListener;
 import app.model.VideoItem;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Full-screen video pages. Only one videoView and one progressUpdater are held: those of the shown
  * page, which every shared listener acts on.
  */
-public final class VideoPagerAdapter extends l2.a_2 {
+public final class VideoPagerAdapter extends PagerAdapter {
     /**
      * Set when playback completes and cleared whenever play/pause is tapped.
      */
@@ -128,27 +129,27 @@ public final class VideoPagerAdapter extends l2.a_2 {
 
     // Removes a page from the pager.
     @Override
-    public final void a(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         // The root of item_video_play must be a RelativeLayout, or this cast fails.
         viewGroup.removeView((RelativeLayout) obj);
     }
 
     // Number of pages.
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.videos.size();
     }
 
     // Whether the page view belongs to the given key object.
     @Override
-    public final boolean e(View view, Object obj) {
-        // d returns the inflated page view as its key, so an identity check is enough.
+    public final boolean isViewFromObject(View view, Object obj) {
+        // instantiateItem returns the inflated page view as its key, so an identity check is enough.
         return view == obj;
     }
 
     // Inflates one video page, wires up its controls and starts playback.
     @Override
-    public final Object d(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
         View inflate = this.inflater.inflate(R.layout.item_video_play, viewGroup, false);
         VideoView shownVideo = this.videoView;
         ProgressUpdater shownUpdater = this.progressUpdater;

@@ -474,7 +474,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
          * The page count is fragments.size(), which holds 2 once onCreate has run.
          */
         @Override
-        public final int c() {
+        public final int getCount() {
             return fragments.size();
         }
 
