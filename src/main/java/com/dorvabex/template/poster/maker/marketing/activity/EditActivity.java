@@ -22,7 +22,7 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.l_2;
 import app.callback.TaggedCallback;
 
-import contract.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ActivityEditBinding;
 
@@ -126,7 +126,7 @@ public class EditActivity extends BaseActivity {
         binding.colorTab.setOnClickListener(new ClickDispatcher(this, 0));
 
         colorPickerLauncher = registerForActivityResult(
-                new StartForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ColorPickCallback(this)
         );
 

@@ -13,7 +13,7 @@ import ime.MultiCallback;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 
-import contract.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ActivityFontBinding;
 
@@ -76,7 +76,7 @@ public class FontActivity extends BaseActivity {
         binding.doneButton.setOnClickListener(new ActionClickListener(this, 3));
 
         editLauncher = registerForActivityResult(
-                new StartForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new FontResultCallback(this)
         );
     }
