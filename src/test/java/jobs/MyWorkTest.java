@@ -168,7 +168,7 @@ public class MyWorkTest {
         // The system re-creates the page through the empty constructor and attaches it to Home.
         MyWorkFragment recreated = new MyWorkFragment();
         home.fragments.set(1, recreated);
-        home.new HomePagerAdapter(home.m()).instantiateItem(new FrameLayout(home), 1);
+        home.new HomePagerAdapter(home.getSupportFragmentManager()).instantiateItem(new FrameLayout(home), 1);
         until(() -> recreated.items.size() == 2);
         ((MyWorkFragment.Callbacks) recreated.adapter.listener).onItemLongClick(0);
         assertEquals("1 " + app.getString(R.string.selected), home.binding.selectedCountText.getText().toString());

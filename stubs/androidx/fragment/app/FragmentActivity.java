@@ -2,6 +2,7 @@
 // and delivers registered activity results through startActivityForResult/onActivityResult.
 package androidx.fragment.app;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseArray;
 
@@ -9,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
-public class FragmentActivity extends q_2 {
+public class FragmentActivity extends Activity {
     // Request codes of registered launchers start here, above the codes the app uses itself.
     private static final int LAUNCHER_BASE = 0xAC00;
     private final SparseArray<Registration> registrations = new SparseArray<>();
@@ -64,11 +65,6 @@ public class FragmentActivity extends q_2 {
     }
 
     public z_2 getSupportFragmentManager() {
-        return fragments;
-    }
-
-    // getSupportFragmentManager
-    public z_2 m() {
         return fragments;
     }
 

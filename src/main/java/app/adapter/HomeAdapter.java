@@ -26,7 +26,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     public final ItemSelectionListener listener;
     public List<TemplateCategory> sections = new ArrayList<>();
 
-   public HomeAdapter(androidx.fragment.app.q_2 context2, ArrayList arrayList, SelectionHandler selectionHandler) {
+   public HomeAdapter(androidx.fragment.app.FragmentActivity context2, ArrayList arrayList, SelectionHandler selectionHandler) {
         this.context = context2;
         this.sections = arrayList;
         this.listener = selectionHandler;

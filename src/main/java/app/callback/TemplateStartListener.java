@@ -24,7 +24,7 @@ public final class TemplateStartListener implements View.OnClickListener {
                 // The dialog is kept in textDialog and gets the activity's text layers along
                 // with two callbacks.
                 activity.textDialog = new UpdateTextDialog(activity.textLayers, new MusicPickResultCallback(activity), new MultiCallback(activity, 3));
-                activity.textDialog.show(activity.m(), activity.textDialog.getTag());
+                activity.textDialog.show(activity.getSupportFragmentManager(), activity.textDialog.getTag());
                 break;
             default:
                 activity.pauseMedia();

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.mywork.ItemCallback;
 import app.listeners.OnDeleteListener;
@@ -12,7 +12,7 @@ public final class DeleteOptions {
      */
     public final OnDeleteListener listener;
 
-    public DeleteOptions(q_2 fm, String title, String message, String imagePath, ItemCallback callback) {
+    public DeleteOptions(FragmentActivity fm, String title, String message, String imagePath, ItemCallback callback) {
 
         this.listener = callback;
     }

@@ -246,7 +246,7 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
         fragments.add(homeFragment);
         fragments.add(mediaFragment);
 
-        HomePagerAdapter pagerAdapter = new HomePagerAdapter(m());
+        HomePagerAdapter pagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
 
         //**************************************** Tab Code***************************************
