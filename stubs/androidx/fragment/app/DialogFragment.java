@@ -30,7 +30,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         return dialog;
     }
 
-    public void show(z_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         dismissed = false;
         manager.add(this, tag);
         dialog = onCreateDialog(null);

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment: only the members this app calls or overrides; z_2 drives its lifecycle.
+// Stand-in for AndroidX Fragment: only the members this app calls or overrides; FragmentManager drives its lifecycle.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment implements View.OnCreateContextMenuListener {
-    z_2 manager;
+    FragmentManager manager;
     View view;
     String tag;
     private boolean resumed;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentActivity (with ComponentActivity's result registry): hosts fragments through z_2
+// Stand-in for AndroidX FragmentActivity (with ComponentActivity's result registry): hosts fragments through FragmentManager
 // and delivers registered activity results through startActivityForResult/onActivityResult.
 package androidx.fragment.app;
 
@@ -14,7 +14,7 @@ public class FragmentActivity extends Activity {
     // Request codes of registered launchers start here, above the codes the app uses itself.
     private static final int LAUNCHER_BASE = 0xAC00;
     private final SparseArray<Registration> registrations = new SparseArray<>();
-    private final z_2 fragments = new z_2(this);
+    private final FragmentManager fragments = new FragmentManager(this);
     boolean resumed;
 
     private static final class Registration {
@@ -64,7 +64,7 @@ public class FragmentActivity extends Activity {
         registration.callback.onActivityResult(result);
     }
 
-    public z_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

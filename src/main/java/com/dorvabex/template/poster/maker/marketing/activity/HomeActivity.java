@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import event.HomeEvent;
 import callbacks.HomeCallback;
@@ -465,8 +465,8 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
         binding.mediaTabIcon.setColorFilter(getResources().getColor(R.color.themeGray), PorterDuff.Mode.SRC_IN);
     }
 
-    public final class HomePagerAdapter extends f0 {
-        public HomePagerAdapter(z_2 fragmentManager) {
+    public final class HomePagerAdapter extends FragmentPagerAdapter {
+        public HomePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentPagerAdapter (shrunken name): each page is a fragment made by getItem, attached to
+// Stand-in for AndroidX FragmentPagerAdapter: each page is a fragment made by getItem, attached to
 // the manager's activity, whose view is put into the pager.
 package androidx.fragment.app;
 
@@ -6,11 +6,11 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class f0 extends androidx.viewpager.widget.PagerAdapter {
-    public final z_2 manager;
+public abstract class FragmentPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
+    public final FragmentManager manager;
     private final SparseArray<Fragment> pages = new SparseArray<>();
 
-    public f0(z_2 fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.manager = fragmentManager;
     }
 

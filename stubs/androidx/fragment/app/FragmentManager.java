@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentManager (shrunken name): attaches fragments to their activity, makes their views,
+// Stand-in for AndroidX FragmentManager: attaches fragments to their activity, makes their views,
 // passes on resume/pause/destroy and the results of requests a fragment started.
 package androidx.fragment.app;
 
@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class z_2 {
+public class FragmentManager {
     public final FragmentActivity host;
     private final List<Fragment> added = new ArrayList<>();
     private final SparseArray<Fragment> requests = new SparseArray<>();
 
-    public z_2(FragmentActivity host) {
+    public FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
