@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.dorvabex.template.poster.maker.marketing.activity.SplashActivity;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Copies the policy checkbox into policyAccepted, which the continue click reads.
@@ -24,13 +24,13 @@ public final class PolicyCheckedListener implements CompoundButton.OnCheckedChan
         // the look changes: the button stays clickable, and a click shows a toast while
         // unaccepted.
         if (isChecked) {
-            activity.binding.policyCheck.setButtonTintList(ColorHelper.colorStateList(R.color.theme_color_2, activity));
+            activity.binding.policyCheck.setButtonTintList(ContextCompat.getColorStateList(activity, R.color.theme_color_2));
             activity.binding.continueButton.setBackgroundResource(R.drawable.bg_button);
-            activity.binding.continueButton.setTextColor(ColorHelper.color(activity, R.color.white));
+            activity.binding.continueButton.setTextColor(ContextCompat.getColor(activity, R.color.white));
         } else {
-            activity.binding.policyCheck.setButtonTintList(ColorHelper.colorStateList(R.color.invisible_color, activity));
+            activity.binding.policyCheck.setButtonTintList(ContextCompat.getColorStateList(activity, R.color.invisible_color));
             activity.binding.continueButton.setBackgroundResource(R.drawable.bg_button_disable);
-            activity.binding.continueButton.setTextColor(ColorHelper.color(activity, R.color.invisible_color));
+            activity.binding.continueButton.setTextColor(ContextCompat.getColor(activity, R.color.invisible_color));
         }
     }
 }
