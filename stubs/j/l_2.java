@@ -49,7 +49,7 @@ public class l_2 {
     }
 
     public final Context context;
-    j.a_2 bar;
+    public j.a_2 bar;
 
     public l_2(Context context) {
         this.context = context;

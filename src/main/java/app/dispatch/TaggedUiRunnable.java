@@ -134,7 +134,7 @@ public final class TaggedUiRunnable implements Runnable {
                 galleryActivity2.finish();
                 return;
             case 8:
-                j.j_2 hostActivity = ((MusicDownloadListener) this.target).activity;
+                androidx.appcompat.app.AppCompatActivity hostActivity = ((MusicDownloadListener) this.target).activity;
                 Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.fail_msg1), Toast.LENGTH_SHORT).show();
                 return;
             case 9:

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helper.LanguagePrefs;
 import helper.LocaleHelper;
@@ -20,7 +20,7 @@ import java.util.Locale;
  * Base for the screens. It applies the saved language, the RTL flag and immersive mode before a
  * subclass sets its layout.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     // True when the selected language is written right to left
     public boolean isRtl = false;

@@ -166,10 +166,10 @@ public class HomeActivity extends BaseActivity implements HomeCallback {
         }
 
 
-        p().x(binding.toolbar);
+        getDelegate().x(binding.toolbar);
         binding.toolbar.setTitle("");
 
-        j.a_2 actionBar = q();
+        j.a_2 actionBar = getSupportActionBar();
         actionBar.m(true);
         actionBar.q();
 
