@@ -14,7 +14,7 @@ public final class ConsentCompleteAdapter implements mb.b_2.a_2 {
     @Override
     public final void a(mb.e_2 formError) {
         ConsentManager.ConsentCompleteListener onConsentGatheringCompleteListener = listener;
-        qh.j_2.f(onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConsentGatheringCompleteListener, "$onConsentGatheringCompleteListener");
         onConsentGatheringCompleteListener.onConsentComplete();
     }
 }

@@ -22,28 +22,28 @@ public final class ConsentManager {
     public final zzl consentInformation;
 
     public ConsentManager(Context context) {
-        qh.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         zzl consentInfo = zzc.zza(context).zzb();
 
-        qh.j_2.e(consentInfo, "getConsentInformation(context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(consentInfo, "getConsentInformation(context)");
         this.consentInformation = consentInfo;
     }
 
 
     public final void requestConsent(Activity activity, ConsentCompleteListener listener) {
         String deviceHash;
-        qh.j_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Derives an uppercase hex MD5 of ANDROID_ID; when MD5 is unavailable the hash is empty.
         String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        qh.j_2.e(androidId, "getString(activity.getCo…ttings.Secure.ANDROID_ID)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(androidId, "getString(activity.getCo…ttings.Secure.ANDROID_ID)");
 
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
 
             byte[] bytes = androidId.getBytes(xh.a_2.b);
-            qh.j_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
 
             instance.update(bytes);
             byte[] digest = instance.digest();
@@ -60,7 +60,7 @@ public final class ConsentManager {
                 stringBuffer.append(hexString);
             }
             String stringBuffer2 = stringBuffer.toString();
-            qh.j_2.e(stringBuffer2, "hexString.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringBuffer2, "hexString.toString()");
             deviceHash = stringBuffer2;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -69,10 +69,10 @@ public final class ConsentManager {
 
         Locale locale = Locale.getDefault();
 
-        qh.j_2.e(locale, "getDefault()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // Uppercasing follows the default locale.
         String upperCase = deviceHash.toUpperCase(locale);
-        qh.j_2.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
 
         mb.a_2 debugSettings = new mb.a_2.a_3(activity).a();
         mb.d_2.a_2 builder = new mb.d_2.a_2();

@@ -23,11 +23,11 @@ public class i extends Dialog implements m_2, n_2 {
 
     public i(Context context, int themeResId) {
         super(context, themeResId);
-        qh.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public static void a(i dialog) {
-        qh.j_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.superOnBackPressed();
     }
 

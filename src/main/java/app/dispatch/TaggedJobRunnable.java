@@ -134,7 +134,7 @@ public final class TaggedJobRunnable implements Runnable {
                 return;
             case 4: {
                 y1.j_2 client = (y1.j_2) this.target;
-                qh.j_2.f(client, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$0");
                 try {
                     // With no service bound, nothing is registered and no error is raised. A
                     // RemoteException is only logged, which also leaves the observer unregistered.
@@ -146,7 +146,7 @@ public final class TaggedJobRunnable implements Runnable {
                         // An unset observer never reaches registration. This path always ends in a
                         // throw after client.d has already been assigned.
                         if (observer == null) {
-                            qh.j_2.l("observer");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("observer");
                             throw null;
                         }
                         tracker.a(observer);
@@ -158,7 +158,7 @@ public final class TaggedJobRunnable implements Runnable {
             }
             case 5: {
                 q_2 instance = (q_2) this.target;
-                qh.j_2.f(instance, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
                 throw null;
             }
             case 6:
@@ -167,7 +167,7 @@ public final class TaggedJobRunnable implements Runnable {
             case 7: {
                 // Runs the delegate worker once its constraints are met
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                qh.j_2.f(worker, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worker, "this$0");
                 // If worker.f's state is already a w2.a_2.b_2, the run stops here and the future
                 // is left untouched.
                 if (worker.f.c_3 instanceof w2.a_2.b_2) {
@@ -175,7 +175,7 @@ public final class TaggedJobRunnable implements Runnable {
                 }
                 String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 m_2 logger = m_2.d();
-                qh.j_2.e(logger, "get()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logger, "get()");
                 // A null class name and an empty class name are both treated as no delegate. Like
                 // a null factory result or an unknown work spec, this falls through to the a_3
                 // result at the end.
@@ -190,35 +190,35 @@ public final class TaggedJobRunnable implements Runnable {
                         logger.a(tag, "No worker to delegate to.");
                     } else {
                         b0_2 workManager = b0_2.d(worker.getApplicationContext());
-                        qh.j_2.e(workManager, "getInstance(applicationContext)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(applicationContext)");
                         u_2 workSpecDao = workManager.c_3.w();
                         String uuid = worker.getId().toString();
-                        qh.j_2.e(uuid, "id.toString()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
                         t workSpec = workSpecDao.i(uuid);
                         if (workSpec != null) {
                             x.c trackers = workManager.j;
-                            qh.j_2.e(trackers, "workManagerImpl.trackers");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                             q2.d_2 constraintTracker = new q2.d_2(trackers, worker);
                             // The tracker is given only this worker's own spec and is asked right
                             // away whether its id's constraints hold.
                             constraintTracker.d((Iterable) qh.i.G(workSpec));
                             String uuid2 = worker.getId().toString();
-                            qh.j_2.e(uuid2, "id.toString()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
                             // Unmet constraints complete the future with b_2 rather than a_3, and
                             // the delegate is never started.
                             if (!constraintTracker.c(uuid2)) {
                                 logger.a(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
                                 w2.c<androidx.work.l_2.a_2> future = worker.f;
-                                qh.j_2.e(future, "future");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(future, "future");
                                 future.h(new androidx.work.l_2.a_2.b_2());
                                 return;
                             }
                             logger.a(tag, "Constraints met for delegate " + className);
                             try {
                                 androidx.work.l_2 delegateWorker = worker.g;
-                                qh.j_2.c(delegateWorker);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(delegateWorker);
                                 qb.c<androidx.work.l_2.a_2> startWork = delegateWorker.startWork();
-                                qh.j_2.e(startWork, "delegate!!.startWork()");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                                 // The listener forwards the delegate's outcome on the background
                                 // executor, so this path leaves completing the future to that
                                 // listener.
@@ -237,11 +237,11 @@ public final class TaggedJobRunnable implements Runnable {
                                     if (worker.e) {
                                         logger.a(tag, "Constraints were unmet, Retrying.");
                                         w2.c<androidx.work.l_2.a_2> future2 = worker.f;
-                                        qh.j_2.e(future2, "future");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(future2, "future");
                                         future2.h(new androidx.work.l_2.a_2.b_2());
                                     } else {
                                         w2.c<androidx.work.l_2.a_2> future3 = worker.f;
-                                        qh.j_2.e(future3, "future");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(future3, "future");
                                         future3.h(new androidx.work.l_2.a_2.a_3());
                                     }
                                     return;
@@ -251,7 +251,7 @@ public final class TaggedJobRunnable implements Runnable {
                     }
                 }
                 w2.c<androidx.work.l_2.a_2> future4 = worker.f;
-                qh.j_2.e(future4, "future");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(future4, "future");
                 future4.h(new androidx.work.l_2.a_2.a_3());
                 return;
             }

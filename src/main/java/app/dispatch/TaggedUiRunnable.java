@@ -97,7 +97,7 @@ public final class TaggedUiRunnable implements Runnable {
                 return;
             case 2:
                 a5.e_2.j(this.target);
-                qh.j_2.f(null, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 3:
                 b();
@@ -162,7 +162,7 @@ public final class TaggedUiRunnable implements Runnable {
                     return;
                 }
                 try {
-                    qh.j_2.f(instance, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
                     instance.b();
                     return;
                 } catch (Throwable th2) {

@@ -99,7 +99,7 @@ public class HomeFragment extends Fragment {
             clientBuilder.c.add(interceptor);
             clientBuilder.f = true;
             TimeUnit timeUnit = TimeUnit.MINUTES;
-            qh.j_2.f(timeUnit, "unit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "unit");
             // Both of these client settings get 30 minutes.
             clientBuilder.y = ui.h_2.b(30L, timeUnit);
             clientBuilder.z = ui.h_2.b(30L, timeUnit);
