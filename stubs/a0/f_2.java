@@ -2,6 +2,6 @@
 package a0;
 
 public final class f_2 {
-    public static void a(c8.s0_2.a_2 listener, c8.c1_2 timeline, int reason) {
+    public static void a(com.google.android.exoplayer2.Player.Listener listener, com.google.android.exoplayer2.Timeline timeline, int reason) {
     }
 }

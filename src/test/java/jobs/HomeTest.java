@@ -197,7 +197,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, frame.getVisibility());
         PlayerView player = frame.findViewById(R.id.playerView);
         assertNotNull(player);
-        MediaPlayer decoder = ReflectionHelpers.getField(player.getPlayer().c_3, "player");
+        MediaPlayer decoder = ReflectionHelpers.getField(player.getPlayer().player, "player");
         assertEquals(View.GONE, first.findViewById(R.id.imageView).getVisibility());
 
         card(a, 0, 1).findViewById(R.id.ic_play).performClick();

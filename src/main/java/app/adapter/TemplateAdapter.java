@@ -18,15 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listener.ItemSelectionListener;
 import app.model.TemplateItem;
 
-import c8.a1_2;
-import c8.g0_2;
 
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -100,34 +102,34 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             PlayerView playerViewImpl = playerView.findViewById(R.id.playerView);
             playerViewImpl.b();
 
-            a1_2.a_2 playerBuilder = new a1_2.a_2(context);
-            aj.u_2.p(!playerBuilder.q);
-            playerBuilder.q = true;
-            a1_2 exoPlayer = new a1_2(playerBuilder);
+            SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(context);
+            Assertions.checkState(!playerBuilder.buildCalled);
+            playerBuilder.buildCalled = true;
+            SimpleExoPlayer exoPlayer = new SimpleExoPlayer(playerBuilder);
             playerViewImpl.setPlayer(exoPlayer);
             playerViewImpl.b();
             playerViewImpl.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
 
             // Create MediaItem
-            g0_2.b_2 mediaItemBuilder = new g0_2.b_2();
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
             // A null URL leaves the media URI unset. The MIME type is always "application/mp4".
             if (videoUrl != null) {
-                mediaItemBuilder.b = Uri.parse(videoUrl);
+                mediaItemBuilder.setUri(Uri.parse(videoUrl));
             }
-            mediaItemBuilder.c = "application/mp4";
-            g0_2 mediaItem = mediaItemBuilder.a();
+            mediaItemBuilder.setMimeType("application/mp4");
+            MediaItem mediaItem = mediaItemBuilder.build();
 
-            exoPlayer.i(true);
-            exoPlayer.Q();
-            c8.y_2 playerImpl = exoPlayer.c_3;
+            exoPlayer.setPlayWhenReady(true);
+            exoPlayer.verifyApplicationThread();
+            ExoPlayerImpl playerImpl = exoPlayer.player;
 
-            List<g0_2> mediaSources = Collections.singletonList(mediaItem);
-            playerImpl.L(mediaSources);
-            exoPlayer.b();
+            List<MediaItem> mediaSources = Collections.singletonList(mediaItem);
+            playerImpl.setMediaItems(mediaSources);
+            exoPlayer.prepare();
 
 
             // Add Listener to ExoPlayer
-            playerImpl.x(new VideoPlayerListener(this, viewHolder, currentItem, playerViewImpl));
+            playerImpl.addListener(new VideoPlayerListener(this, viewHolder, currentItem, playerViewImpl));
 
             // Clears any earlier player view, and releases its player, so the container holds only
             // one.

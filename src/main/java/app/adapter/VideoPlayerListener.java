@@ -8,22 +8,22 @@ import app.listener.ItemSelectionListener;
 import app.model.TemplateItem;
 import app.mywork.SelectionHandler;
 
-import c8.c1_2;
-import c8.g0_2;
-import c8.q0_2;
-import c8.s0_2;
-
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import e9.h0_2;
 
 import java.util.List;
 
 /**
- * Player listener for one template row. Only Q acts, and its log tags treat state 1 as idle, 3 as
+ * Player listener for one template row. Only onPlayerStateChanged acts, and its log tags treat state 1 as idle, 3 as
  * ready and 4 as ended.
  */
-public final class VideoPlayerListener implements s0_2.a_2 {
+public final class VideoPlayerListener implements Player.Listener {
     public final TemplateAdapter adapter;
     public final TemplateAdapter.TemplateViewHolder holder;
     public final TemplateItem item;
@@ -38,9 +38,9 @@ public final class VideoPlayerListener implements s0_2.a_2 {
     }
 
     @Override
-    public final void Q(int i, boolean state) {
-        if (i != 1) {
-            switch (i) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playbackState != 1) {
+            switch (playbackState) {
                 case 2:
                     this.holder.progressBar.setVisibility(View.VISIBLE);
                     return;
@@ -94,7 +94,7 @@ public final class VideoPlayerListener implements s0_2.a_2 {
     }
 
     @Override
-    public final void F(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
 
     }
 
@@ -104,17 +104,17 @@ public final class VideoPlayerListener implements s0_2.a_2 {
     }
 
     @Override
-    public final void M(s0_2.b_2 events) {
+    public final void M(Player.Events events) {
 
     }
 
     @Override
-    public final void N(int i) {
+    public final void onRepeatModeChanged(int i) {
 
     }
 
     @Override
-    public final void P(q0_2 parameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 
@@ -124,7 +124,7 @@ public final class VideoPlayerListener implements s0_2.a_2 {
     }
 
     @Override
-    public final void X(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
 
     }
 
@@ -150,32 +150,32 @@ public final class VideoPlayerListener implements s0_2.a_2 {
     }
 
     @Override
-    public final void j(int i) {
+    public final void onPlaybackStateChanged(int i) {
 
     }
 
     @Override
-    public final void n(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
 
     }
 
     @Override
-    public final void p(g0_2 mediaItem, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
 
     }
 
     @Override
-    public final void x(h0_2 groups, w9.h_2 selections) {
+    public final void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
 
     }
 
 
     @Override
-    public final void T(c8.m_2 error) {
+    public final void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public final void R(c1_2 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         a0.f_2.a(this, timeline, reason);
     }
 }

@@ -7,11 +7,11 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import c8.a1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
     private final SurfaceView surfaceView;
-    private a1_2 player;
+    private SimpleExoPlayer player;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -26,20 +26,20 @@ public class PlayerView extends FrameLayout {
     public void b() {
     }
 
-    public a1_2 getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 
-    public void setPlayer(a1_2 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
         SurfaceHolder holder = surfaceView.getHolder();
         if (holder.getSurface() != null && holder.getSurface().isValid()) {
-            player.c_3.setSurface(holder.getSurface());
+            player.player.setSurface(holder.getSurface());
         }
         holder.addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
-                player.c_3.setSurface(surfaceHolder.getSurface());
+                player.player.setSurface(surfaceHolder.getSurface());
             }
 
             @Override
@@ -48,7 +48,7 @@ public class PlayerView extends FrameLayout {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-                player.c_3.setSurface(null);
+                player.player.setSurface(null);
             }
         });
     }

@@ -1,6 +1,6 @@
-// Stand-in for ExoPlayer's ExoPlayerImpl (shrunken name): L = setMediaItems, x = addListener.
+// Stand-in for ExoPlayer's ExoPlayerImpl: only setMediaItems and addListener, which this app calls.
 // A plain player over android.media.MediaPlayer that reports buffering (2), ready (3), ended (4) and errors, posted to the main looper.
-package c8;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -11,24 +11,24 @@ import android.view.Surface;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class y_2 {
+public final class ExoPlayerImpl {
     private final Context context;
-    private final CopyOnWriteArrayList<s0_2.a_2> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Player.Listener> listeners = new CopyOnWriteArrayList<>();
     private final Handler events = new Handler(Looper.getMainLooper());
-    private List<g0_2> mediaItems;
+    private List<MediaItem> mediaItems;
     private MediaPlayer player;
     private Surface surface;
     boolean playWhenReady;
 
-    y_2(Context context) {
+    ExoPlayerImpl(Context context) {
         this.context = context;
     }
 
-    public void L(List<g0_2> items) {
+    public void setMediaItems(List<MediaItem> items) {
         this.mediaItems = items;
     }
 
-    public void x(s0_2.a_2 listener) {
+    public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }
 
@@ -77,10 +77,10 @@ public final class y_2 {
     }
 
     private void fail(Exception cause) {
-        m_2 error = new m_2("Source error", cause);
+        ExoPlaybackException error = new ExoPlaybackException("Source error", cause);
         events.post(() -> {
-            for (s0_2.a_2 listener : listeners) {
-                listener.T(error);
+            for (Player.Listener listener : listeners) {
+                listener.onPlayerError(error);
             }
         });
         report(1);
@@ -88,8 +88,8 @@ public final class y_2 {
 
     private void report(int state) {
         events.post(() -> {
-            for (s0_2.a_2 listener : listeners) {
-                listener.Q(state, playWhenReady);
+            for (Player.Listener listener : listeners) {
+                listener.onPlayerStateChanged(playWhenReady, state);
             }
         });
     }
