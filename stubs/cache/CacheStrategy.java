@@ -1,6 +1,6 @@
-// Stand-in for Glide's DiskCacheStrategy under a readable name: the same class as l5.l_2.
+// Stand-in for Glide's DiskCacheStrategy under a readable name: a DiskCacheStrategy.
 package cache;
 
-public class CacheStrategy extends l5.l_2 {
+public class CacheStrategy extends com.bumptech.glide.load.engine.DiskCacheStrategy {
     public static final CacheStrategy defaultStrategy = new CacheStrategy();
 }

@@ -1,16 +1,19 @@
-// Stand-in for Glide's RequestManager under its public name: the same class as com.bumptech.glide.m_2.
+// Stand-in for Glide's RequestManager: only load, into a Drawable request, and the fields a request is built from.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class RequestManager extends m_2 {
-    public RequestManager(b_2 glide, Context context) {
-        super(glide, context);
+public class RequestManager {
+    public final Glide glide;
+    public final Context context;
+
+    public RequestManager(Glide glide, Context context) {
+        this.glide = glide;
+        this.context = context;
     }
 
-    @Override
-    public RequestBuilder<Drawable> k(Object model) {
-        return new RequestBuilder<>(c, this, Drawable.class, d).E(model);
+    public RequestBuilder<Drawable> load(Object model) {
+        return new RequestBuilder<>(glide, this, Drawable.class, context).load(model);
     }
 }

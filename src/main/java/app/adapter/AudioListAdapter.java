@@ -23,6 +23,8 @@ import com.dorvabex.template.poster.maker.marketing.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Formatter;
@@ -72,8 +74,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         MusicTrack track = this.audioList.get(i);
         Bitmap retrieveAlbumArt = retrieveAlbumArt(this.context, track.albumId);
         RequestManager requestManager = Glide.with(this.context);
-        RequestBuilder builder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d).E(retrieveAlbumArt);
-        ((RequestBuilder) builder.y(new a6.g_2().e(l5.l_2.b)).m()).B(audiolistViewHolder.binding.imgAlbumArt);
+        RequestBuilder builder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(retrieveAlbumArt);
+        ((RequestBuilder) builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).m()).into(audiolistViewHolder.binding.imgAlbumArt);
         // Duration is stored as a string of milliseconds. An empty or non-numeric value makes
         // parseInt throw NumberFormatException.
         String stringForTime = stringForTime(Integer.parseInt(track.duration));

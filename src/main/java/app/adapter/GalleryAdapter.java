@@ -72,7 +72,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.tick.setVisibility(View.INVISIBLE);
             }
             // Uses the application context, so the load is not tied to the activity's lifecycle.
-            Glide.with(this.activity.getApplicationContext()).k(str).B(holder.image);
+            Glide.with(this.activity.getApplicationContext()).load(str).into(holder.image);
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import app.interfaces.ItemClickCallback;
 
@@ -46,8 +48,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         // The request uses the string at the holder's adapter position, not the bind parameter.
-        a6.a_2 request = ((RequestBuilder) Glide.with(this.context).k(items.get(holder.getAdapterPosition())).e(l5.l_2.b)).s();
-        ((RequestBuilder) request.v(s5.l_2.c, new s5.i())).B(holder.image);
+        BaseRequestOptions request = ((RequestBuilder) Glide.with(this.context).load(items.get(holder.getAdapterPosition())).diskCacheStrategy(DiskCacheStrategy.b)).s();
+        ((RequestBuilder) request.v(s5.l_2.c, new s5.i())).into(holder.image);
         // A new listener is attached on each bind. listener must be set before the first tap, or
         // the click throws NullPointerException.
         holder.image.setOnClickListener(new TemplateClickListener(0, this, holder));

@@ -15,6 +15,8 @@ import com.dorvabex.template.poster.maker.marketing.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.interfaces.ItemClickCallback;
 import model.FilterItem;
@@ -54,8 +56,8 @@ public final class ImageFilterAdapter extends RecyclerView.Adapter {
         Bitmap bitmap = items.get(holder2.getAdapterPosition()).preview;
         // Loads the item's in-memory bitmap through Glide as a Drawable request into the row's
         // image.
-        RequestBuilder request = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d).E(bitmap);
-        ((RequestBuilder) request.y(new a6.g_2().e(l5.l_2.b)).v(s5.l_2.c, new s5.i())).B(holder2.image);
+        RequestBuilder request = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(bitmap);
+        ((RequestBuilder) request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).v(s5.l_2.c, new s5.i())).into(holder2.image);
         // Only the image, not the whole row, is clickable. RatingClickListener kind 0 reports the
         // holder's current position, so listener must be set first.
         holder2.image.setOnClickListener(new RatingClickListener(0, this, holder2));

@@ -51,7 +51,7 @@ public final class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView
         SelectImageViewHolder holder = (SelectImageViewHolder) viewHolder;
         RequestManager requestManager = Glide.with(this.context);
 
-        ((RequestBuilder) requestManager.k(this.imagePaths.get(holder.getAdapterPosition())).v(s5.l_2.c, new s5.i())).B(holder.image);
+        ((RequestBuilder) requestManager.load(this.imagePaths.get(holder.getAdapterPosition())).v(s5.l_2.c, new s5.i())).into(holder.image);
 
         // Type 0 does nothing, so only the tick layout reports a selection.
         holder.image.setOnClickListener(new ToolClickListener(0));

@@ -23,6 +23,7 @@ import com.dorvabex.template.poster.maker.marketing.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -153,8 +154,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.playIcon.setVisibility(View.GONE);
         String imagePath = currentItem.getImageUrl();
         RequestManager requestManager = Glide.with(context);
-        ((RequestBuilder) requestManager.k(imagePath).e(l5.l_2.a))
-                .D(new TemplateImageListener(viewHolder)).B(viewHolder.thumbnail);
+        ((RequestBuilder) requestManager.load(imagePath).diskCacheStrategy(DiskCacheStrategy.a))
+                .D(new TemplateImageListener(viewHolder)).into(viewHolder.thumbnail);
         viewHolder.playIcon.setOnClickListener(new MultiClickListener(0, this, viewHolder));
     }
 

@@ -16,6 +16,7 @@ import app.mywork.MyWorkFragment;
 import com.dorvabex.template.poster.maker.marketing.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A recycled holder may have hidden the placeholder, so it is shown again on every bind.
         videoViewHolder.placeholder.setVisibility(View.VISIBLE);
         // Load the thumbnail; the placeholder is hidden once it is ready
-        ((RequestBuilder) Glide.with(this.activity.getApplicationContext()).k(this.videos.get(videoViewHolder.getAbsoluteAdapterPosition()).path).e(l5.l_2.a)).x(new ThumbnailLoadListener(videoViewHolder)).B(videoViewHolder.thumbnail);
+        ((RequestBuilder) Glide.with(this.activity.getApplicationContext()).load(this.videos.get(videoViewHolder.getAbsoluteAdapterPosition()).path).diskCacheStrategy(DiskCacheStrategy.a)).x(new ThumbnailLoadListener(videoViewHolder)).into(videoViewHolder.thumbnail);
         ImageView imageView;
         // Each icon's visibility is set on every bind, because recycled holders keep the previous
         // row's state.

@@ -18,8 +18,8 @@ import cache.CacheStrategy;
 import ime.MultiCallback;
 
 import com.dorvabex.template.poster.maker.marketing.R;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.callback.TaggedCallback;
 
 import contract.StartForResult;
@@ -77,11 +77,11 @@ public class EditActivity extends BaseActivity {
             fontName = textData.fontName;
 
 
-            l_2 temp = (l_2) b_2.b(this).c(this)
-                    .k(templateImage)
-                    .e(CacheStrategy.defaultStrategy);
+            RequestBuilder temp = (RequestBuilder) Glide.b(this).c(this)
+                    .load(templateImage)
+                    .diskCacheStrategy(CacheStrategy.defaultStrategy);
 
-            temp.B(binding.templateView);
+            temp.into(binding.templateView);
 
             // Focus the text field
             binding.editText.setFocusable(true);

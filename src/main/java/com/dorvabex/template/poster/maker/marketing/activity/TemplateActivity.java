@@ -799,7 +799,7 @@ public class TemplateActivity extends BaseActivity {
 
     public final void loadPreviewImage() {
         binding.layoutPreview.setVisibility(View.VISIBLE);
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(this).c(this).k(template.getPreviewImage()).e(l5.l_2.a)).B(binding.imgPreview);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.b(this).c(this).load(template.getPreviewImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)).into(binding.imgPreview);
     }
 
     static final class NoOpRunnable implements Runnable {
