@@ -1,6 +1,8 @@
 // Stand-in for Retrofit's service proxy handler: each service method call makes a new Call.
 package ij;
 
+import retrofit2.Call;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
@@ -16,6 +18,6 @@ public final class b0_2 implements InvocationHandler {
         if (method.getDeclaringClass() == Object.class) {
             return method.invoke(this, args);
         }
-        return new b_2<>(retrofit, retrofit.b(method));
+        return new Call<>(retrofit, retrofit.b(method));
     }
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 import retrofit2.http.GET;
 
 /**
@@ -7,5 +9,5 @@ import retrofit2.http.GET;
  */
 public interface ApiService {
     @GET("templates")
-    ij.b_2<ti.a0_2> getTemplates();
+    Call<ResponseBody> getTemplates();
 }

@@ -168,7 +168,7 @@ public class HomeFragment extends Fragment {
         // is shown.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             this.binding.progressBar.setVisibility(View.VISIBLE);
-            this.apiService.getTemplates().o(new TemplateCallback(this));
+            this.apiService.getTemplates().enqueue(new TemplateCallback(this));
         } else {
             this.binding.progressBar.setVisibility(View.GONE);
             this.binding.noDataLayout.setVisibility(View.VISIBLE);

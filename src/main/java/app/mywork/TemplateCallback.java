@@ -16,21 +16,24 @@ import app.model.TemplateList;
 import java.io.IOException;
 import java.util.List;
 
-import ti.a0_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Handles the template list request: a gets a response, b gets a failed call.
+ * Handles the template list request: onResponse gets a response, onFailure gets a failed call.
  */
-public final class TemplateCallback implements ij.d_2<a0_2> {
+public final class TemplateCallback implements Callback<ResponseBody> {
     public final HomeFragment fragment;
 
     @Override
-    public final void a(ij.b_2<a0_2> call, ij.a0_2<a0_2> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         HomeFragment homeFragment = this.fragment;
         String str = null;
         // Read the whole body as text, closing the source afterwards
         try {
-            a0_2 responseBody = response.b;
+            ResponseBody responseBody = response.body();
             gj.g_2 source = responseBody.d();
             String text;
             try {
@@ -123,7 +126,7 @@ public final class TemplateCallback implements ij.d_2<a0_2> {
     }
 
     @Override
-    public final void b(ij.b_2<a0_2> call, Throwable throwable) {
+    public final void onFailure(Call<ResponseBody> call, Throwable throwable) {
         HomeFragment homeFragment = this.fragment;
         homeFragment.binding.progressBar.setVisibility(View.GONE);
         homeFragment.binding.noDataLayout.setVisibility(View.VISIBLE);

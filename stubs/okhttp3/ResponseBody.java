@@ -1,11 +1,11 @@
-// Stand-in for OkHttp's ResponseBody: the bytes of one response and its content type.
-package ti;
+// Stand-in for OkHttp's ResponseBody (c and d under shrunken names): the bytes of one response and its content type.
+package okhttp3;
 
-public final class a0_2 {
+public final class ResponseBody {
     private final String contentType;
     private final byte[] bytes;
 
-    public a0_2(String contentType, byte[] bytes) {
+    public ResponseBody(String contentType, byte[] bytes) {
         this.contentType = contentType;
         this.bytes = bytes;
     }
