@@ -2,14 +2,15 @@
 package ij;
 
 import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 public final class b0_2 implements InvocationHandler {
-    public final c0_2 retrofit;
+    public final Retrofit retrofit;
 
-    public b0_2(c0_2 retrofit) {
+    public b0_2(Retrofit retrofit) {
         this.retrofit = retrofit;
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for Retrofit's Call: only enqueue, a GET over HttpURLConnection on a worker thread, answered on the callback executor.
 package retrofit2;
 
-import ij.c0_2;
 import okhttp3.ResponseBody;
 
 import java.io.ByteArrayOutputStream;
@@ -11,10 +10,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public final class Call<T> {
-    private final c0_2 retrofit;
+    private final Retrofit retrofit;
     private final String url;
 
-    public Call(c0_2 retrofit, String url) {
+    public Call(Retrofit retrofit, String url) {
         this.retrofit = retrofit;
         this.url = url;
     }

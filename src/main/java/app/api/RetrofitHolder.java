@@ -1,8 +1,10 @@
 package app.api;
 
+import retrofit2.Retrofit;
+
 /**
  * The API client, built once by HomeFragment.
  */
 public final class RetrofitHolder {
-    public static ij.c0_2 retrofit;
+    public static Retrofit retrofit;
 }

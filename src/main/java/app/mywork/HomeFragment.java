@@ -28,9 +28,6 @@ import app.util.AppPreferences;
 import utils.NetworkUtils;
 
 import ij.b0_2;
-import ij.c0_2;
-import ij.t;
-import ij.x_2;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -48,10 +45,19 @@ import java.util.concurrent.TimeUnit;
 
 import javax.crypto.NoSuchPaddingException;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
 import org.json.JSONException;
 
-import ti.r_2;
-import ti.v_2;
+import retrofit2.BuiltInConverters;
+import retrofit2.CallAdapter;
+import retrofit2.CompletableFutureCallAdapterFactory;
+import retrofit2.DefaultCallAdapterFactory;
+import retrofit2.OptionalConverterFactory;
+import retrofit2.Platform;
+import retrofit2.Retrofit;
+
 
 public class HomeFragment extends Fragment {
 
@@ -82,47 +88,47 @@ public class HomeFragment extends Fragment {
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.setLenient();
             Gson create = gsonBuilder.create();
-            x_2 platform = x_2.c;
+            Platform platform = Platform.PLATFORM;
             ArrayList converterFactories = new ArrayList();
             ArrayList callAdapterFactories = new ArrayList();
-            r_2.a_2 urlBuilder = new r_2.a_2();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.e(null, System.getProperty("template.api.url", "https://api.example/templates/v1/"));
-            r_2 baseUrl = urlBuilder.b();
-            List<String> list = baseUrl.f;
+            HttpUrl baseUrl = urlBuilder.build();
+            List<String> list = baseUrl.pathSegments();
             // The base URL must end with '/'. Only then is its last path segment empty; ".../v1/"
             // gives [..., "v1", ""].
             if (!"".equals(list.get(list.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
-            v_2.a_2 clientBuilder = new v_2.a_2();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             fj.a_2 interceptor = new fj.a_2();
             clientBuilder.c.add(interceptor);
             clientBuilder.f = true;
             TimeUnit timeUnit = TimeUnit.MINUTES;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "unit");
             // Both of these client settings get 30 minutes.
-            clientBuilder.y = ui.h_2.b(30L, timeUnit);
-            clientBuilder.z = ui.h_2.b(30L, timeUnit);
-            v_2 client = new v_2(clientBuilder);
+            clientBuilder.connectTimeout = ui.h_2.b(30L, timeUnit);
+            clientBuilder.readTimeout = ui.h_2.b(30L, timeUnit);
+            OkHttpClient client = new OkHttpClient(clientBuilder);
             converterFactories.add(new jj.a_2(create));
-            Executor executor = platform.a();
+            Executor executor = platform.defaultCallbackExecutor();
             ArrayList adapterFactories = new ArrayList(callAdapterFactories);
-            ij.h_2 defaultAdapterFactory = new ij.h_2(executor);
+            DefaultCallAdapterFactory defaultAdapterFactory = new DefaultCallAdapterFactory(executor);
             // When platform flag a is set, one extra call adapter and one trailing converter are
             // added.
             int defaultMethods = platform.a ? 1 : 0;
-            adapterFactories.addAll(defaultMethods != 0 ? Arrays.asList(new ij.c.a_2[]{ij.e_2.a, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
+            adapterFactories.addAll(defaultMethods != 0 ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
             // The capacity counts the built-in converter, the Gson one and the optional platform
             // one: 1 + 1 + 1 = 3 at most.
             ArrayList converters = new ArrayList((converterFactories.size() + 1) + defaultMethods);
             // The built-in converter goes first, so it gets the first chance at each type before
             // the Gson converter.
-            converters.add(new ij.a_2());
+            converters.add(new BuiltInConverters());
             converters.addAll(converterFactories);
-            converters.addAll(defaultMethods != 0 ? Collections.singletonList(t.a) : Collections.emptyList());
-            RetrofitHolder.retrofit = new c0_2(client, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories), executor);
+            converters.addAll(defaultMethods != 0 ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
+            RetrofitHolder.retrofit = new Retrofit(client, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories), executor);
         }
-        c0_2 retrofit = RetrofitHolder.retrofit;
+        Retrofit retrofit = RetrofitHolder.retrofit;
         retrofit.getClass();
         // A dynamic proxy can only implement interfaces.
         if (!ApiService.class.isInterface()) {
@@ -148,7 +154,7 @@ public class HomeFragment extends Fragment {
         // When g is set, every non-default, non-static method is processed now. Declaration errors
         // then surface here rather than on the first call.
         if (retrofit.g) {
-            x_2 currentPlatform = x_2.c;
+            Platform currentPlatform = Platform.PLATFORM;
             for (Method method : ApiService.class.getDeclaredMethods()) {
                 if (!(currentPlatform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
                     retrofit.b(method);

@@ -1,18 +1,22 @@
 // Stand-in for OkHttp's HttpUrl: only the members this app calls.
-package ti;
+package okhttp3;
 
 import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 
-public final class r_2 {
-    public final List<String> f;
+public final class HttpUrl {
+    private final List<String> pathSegments;
     private final URI uri;
 
-    r_2(URI uri) {
+    HttpUrl(URI uri) {
         this.uri = uri;
         String path = uri.getRawPath() == null || uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
-        this.f = Arrays.asList(path.substring(1).split("/", -1));
+        this.pathSegments = Arrays.asList(path.substring(1).split("/", -1));
+    }
+
+    public List<String> pathSegments() {
+        return pathSegments;
     }
 
     public String resolve(String relative) {
@@ -24,10 +28,10 @@ public final class r_2 {
         return uri.toString();
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private URI uri;
 
-        public a_2 e(r_2 base, String input) {
+        public Builder e(HttpUrl base, String input) {
             URI parsed = URI.create(input);
             uri = base == null ? parsed : base.uri.resolve(parsed);
             String scheme = uri.getScheme();
@@ -37,8 +41,8 @@ public final class r_2 {
             return this;
         }
 
-        public r_2 b() {
-            return new r_2(uri);
+        public HttpUrl build() {
+            return new HttpUrl(uri);
         }
     }
 }

@@ -1,5 +1,8 @@
 // Stand-in for Retrofit: resolves a service method's @GET path against the base URL.
-package ij;
+package retrofit2;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -7,13 +10,13 @@ import java.util.concurrent.Executor;
 
 import retrofit2.http.GET;
 
-public final class c0_2 {
-    public final ti.v_2 client;
-    public final ti.r_2 baseUrl;
+public final class Retrofit {
+    public final OkHttpClient client;
+    public final HttpUrl baseUrl;
     public final Executor callbackExecutor;
     public boolean g;
 
-    public c0_2(ti.v_2 client, ti.r_2 baseUrl, List converters, List adapterFactories, Executor callbackExecutor) {
+    public Retrofit(OkHttpClient client, HttpUrl baseUrl, List converters, List adapterFactories, Executor callbackExecutor) {
         this.client = client;
         this.baseUrl = baseUrl;
         this.callbackExecutor = callbackExecutor;

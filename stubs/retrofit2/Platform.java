@@ -1,5 +1,5 @@
 // Stand-in for Retrofit's Platform: Android, callbacks on the main looper.
-package ij;
+package retrofit2;
 
 import android.os.Build;
 import android.os.Handler;
@@ -7,11 +7,11 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class x_2 {
-    public static final x_2 c = new x_2();
+public final class Platform {
+    public static final Platform PLATFORM = new Platform();
     public final boolean a = Build.VERSION.SDK_INT >= 24;
 
-    public Executor a() {
+    public Executor defaultCallbackExecutor() {
         Handler handler = new Handler(Looper.getMainLooper());
         return handler::post;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Retrofit's built-in converters (a ResponseBody is handed on as it is).
-package ij;
+package retrofit2;
 
-public final class a_2 {
+public final class BuiltInConverters {
 }
