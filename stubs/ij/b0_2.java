@@ -1,13 +1,16 @@
 // Stand-in for Retrofit's service proxy handler: each service method call makes a new Call.
 package ij;
 
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 public final class b0_2 implements InvocationHandler {
-    public final c0_2 retrofit;
+    public final Retrofit retrofit;
 
-    public b0_2(c0_2 retrofit) {
+    public b0_2(Retrofit retrofit) {
         this.retrofit = retrofit;
     }
 
@@ -16,6 +19,6 @@ public final class b0_2 implements InvocationHandler {
         if (method.getDeclaringClass() == Object.class) {
             return method.invoke(this, args);
         }
-        return new b_2<>(retrofit, retrofit.b(method));
+        return new Call<>(retrofit, retrofit.b(method));
     }
 }
