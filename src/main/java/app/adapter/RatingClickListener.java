@@ -21,10 +21,10 @@ public final class RatingClickListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public RatingClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public RatingClickListener(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class TemplateClickListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public TemplateClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public TemplateClickListener(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
