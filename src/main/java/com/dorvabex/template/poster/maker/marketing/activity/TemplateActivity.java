@@ -519,17 +519,17 @@ public class TemplateActivity extends BaseActivity {
                         final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                         // Assets without "nm" are passed over entirely.
                         if (jsonObject2.has("nm")) {
-                            final JSONArray j = jsonObject2.getJSONArray("layers");
-                            for (int l = 0; l < j.length(); l++) {
-                                final JSONObject j3 = j.getJSONObject(l);
+                            final JSONArray layers = jsonObject2.getJSONArray("layers");
+                            for (int l = 0; l < layers.length(); l++) {
+                                final JSONObject layer = layers.getJSONObject(l);
                                 try {
-                                    Log.e("updateTextData json", "--> " + j3);
-                                    final JSONObject j4 = j3.getJSONObject("t");
-                                    final JSONObject j5 = j4.getJSONObject("d");
-                                    final JSONArray i2 = j5.getJSONArray("k");
-                                    for (int n2 = 0; n2 < i2.length(); n2++) {
+                                    Log.e("updateTextData json", "--> " + layer);
+                                    final JSONObject textData = layer.getJSONObject("t");
+                                    final JSONObject document = textData.getJSONObject("d");
+                                    final JSONArray keyframes = document.getJSONArray("k");
+                                    for (int n2 = 0; n2 < keyframes.length(); n2++) {
                                         try {
-                                            final JSONObject style = i2.getJSONObject(n2).getJSONObject("s");
+                                            final JSONObject style = keyframes.getJSONObject(n2).getJSONObject("s");
                                             final String text = style.getString("t");
                                             int index = -1;
                                             for (int n = 0; n < oldLayers.size(); n++) {
@@ -595,20 +595,20 @@ public class TemplateActivity extends BaseActivity {
                                             Log.e("textChange:", "5 " + ex5.getMessage());
                                         }
                                     }
-                                    j5.remove("k");
-                                    j5.put("k", i2);
-                                    j4.remove("d");
-                                    j4.put("d", j5);
-                                    j3.remove("t");
-                                    j3.put("t", j4);
-                                    j.put(l, j3);
+                                    document.remove("k");
+                                    document.put("k", keyframes);
+                                    textData.remove("d");
+                                    textData.put("d", document);
+                                    layer.remove("t");
+                                    layer.put("t", textData);
+                                    layers.put(l, layer);
                                 } catch (Exception ex6) {
                                     ex6.printStackTrace();
                                     Log.e("textChange:", "6 " + ex6.getMessage());
                                 }
                             }
                             jsonObject2.remove("layers");
-                            jsonObject2.put("layers", j);
+                            jsonObject2.put("layers", layers);
                             jsonArray.put(i, jsonObject2);
                         }
                     } catch (Exception ex7) {
@@ -622,30 +622,30 @@ public class TemplateActivity extends BaseActivity {
             // fFamily.
             if (map.size() != 0) {
                 try {
-                    final JSONObject jsonObject3 = jsonObject.getJSONObject("fonts");
-                    final JSONArray j7 = jsonObject3.getJSONArray("list");
-                    for (int n5 = 0; n5 < j7.length(); ++n5) {
+                    final JSONObject fonts = jsonObject.getJSONObject("fonts");
+                    final JSONArray fontList = fonts.getJSONArray("list");
+                    for (int n5 = 0; n5 < fontList.length(); ++n5) {
                         try {
-                            final JSONObject j8 = j7.getJSONObject(n5);
-                            final String a2 = j8.getString("fName");
-                            if (map.containsKey(a2)) {
-                                final String s3 = map.get(a2);
+                            final JSONObject font = fontList.getJSONObject(n5);
+                            final String oldName = font.getString("fName");
+                            if (map.containsKey(oldName)) {
+                                final String newName = map.get(oldName);
                                 // A null here comes only from a null font name having been
                                 // recorded for that key.
-                                if (s3 != null) {
-                                    j8.remove("fName");
-                                    j8.put("fName", s3);
-                                    j8.put("fFamily", s3);
+                                if (newName != null) {
+                                    font.remove("fName");
+                                    font.put("fName", newName);
+                                    font.put("fFamily", newName);
                                 }
                             }
-                            j7.put(n5, j8);
+                            fontList.put(n5, font);
                         } catch (Exception ex8) {
                             ex8.printStackTrace();
                             Log.e("textChange:", "8 " + ex8.getMessage());
                         }
                     }
-                    jsonObject3.put("list", j7);
-                    jsonObject.put("fonts", jsonObject3);
+                    fonts.put("list", fontList);
+                    jsonObject.put("fonts", fonts);
                 } catch (Exception ex9) {
                     ex9.printStackTrace();
                     Log.e("textChange:", "9 " + ex9.getMessage());
