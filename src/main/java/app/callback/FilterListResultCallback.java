@@ -37,7 +37,7 @@ public final class FilterListResultCallback implements ActivityResultCallback {
                 // imagePaths is replaced entirely, not merged.
                 activity.imagePaths.clear();
                 activity.imagePaths.addAll(stringArrayListExtra);
-                activity.needsReparse = true;
+                activity.applyingFilters = true;
                 if (activity.imageAdapter != null) {
                     activity.imageAdapter.notifyDataSetChanged();
                 }
@@ -57,7 +57,7 @@ public final class FilterListResultCallback implements ActivityResultCallback {
                             JSONObject assetObj = (JSONObject) assets.get(indexer);
                             if (assetObj.has("p")) {
                                 String getp = assetObj.getString("p");
-                                if (activity.needsReparse) {
+                                if (activity.applyingFilters) {
                                     String localPath = (String) filterImages.get(walker);
                                     // Paths already inside cacheDir are not copied. Others are
                                     // copied into cacheDir under the asset's p name.
@@ -73,10 +73,10 @@ public final class FilterListResultCallback implements ActivityResultCallback {
                         e.printStackTrace();
                     }
                 }
-                // needsReparse is set above and cleared here, so copying happens only within this
+                // applyingFilters is set above and cleared here, so copying happens only within this
                 // pass.
-                if (activity.needsReparse) {
-                    activity.needsReparse = false;
+                if (activity.applyingFilters) {
+                    activity.applyingFilters = false;
                 }
                 if (activity.imageAdapter != null) {
                     activity.imageAdapter.notifyDataSetChanged();

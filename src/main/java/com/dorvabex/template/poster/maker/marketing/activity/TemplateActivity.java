@@ -140,7 +140,7 @@ public class TemplateActivity extends BaseActivity {
     public ImageAdapter imageAdapter;
     public TextView progressText;
     public Dialog loadingDialog;
-    public boolean needsReparse = false;
+    public boolean applyingFilters = false;
     public android.support.v4.media.a_2 loadSubscription;
     public boolean posterChanged = false, playSong = true, wasPaused = false, skipResume = false, keepPreview = false, reCreate = false, exported = false, transitionEnabled = true, showAds = false;
     public final TaskGroup subscriptions = new TaskGroup(0);
@@ -658,7 +658,7 @@ public class TemplateActivity extends BaseActivity {
             Log.e("textChange:", "10 " + ex10.getMessage());
         }
         // loadTemplate parses text layers only while this flag is false.
-        this.needsReparse = false;
+        this.applyingFilters = false;
         this.loadLottieAnimation(this.templateJson);
         this.resumeAnimation();
     }
@@ -1011,7 +1011,7 @@ public class TemplateActivity extends BaseActivity {
 
 
             try {
-                if (!needsReparse) {
+                if (!applyingFilters) {
                     parseTemplateJson(templateJson);
                 }
             } catch (Exception e) {
