@@ -94,10 +94,10 @@ public final class VideoPagerAdapter extends PagerAdapter {
             if (seekBar != null) {
                 seekBar.setProgress(videoPagerAdapter.videoView.getCurrentPosition());
                 int currentPosition = videoPagerAdapter.videoView.getCurrentPosition() / 1000;
-                int i = currentPosition / 3600;
+                int hours = currentPosition / 3600;
                 // Same split as in VideoPreparedListener: 3725 s gives 2 and 5, with the hour
                 // dropped.
-                this.seekVideoCurrDur.setText(String.format(videoPagerAdapter.context.getString(R.string.string_formate), new Object[]{Integer.valueOf((currentPosition / 60) - (i * 60)), Integer.valueOf((currentPosition - (i * 3600)) - (((currentPosition / 60) - (i * 60)) * 60))}));
+                this.seekVideoCurrDur.setText(String.format(videoPagerAdapter.context.getString(R.string.string_formate), (currentPosition / 60) - (hours * 60), (currentPosition - (hours * 3600)) - (((currentPosition / 60) - (hours * 60)) * 60)));
             }
             // Reschedules itself every second unconditionally, so the loop keeps running after a
             // pause.
@@ -112,7 +112,7 @@ public final class VideoPagerAdapter extends PagerAdapter {
                     int duration = this.adapter.videoView.getDuration();
                     // Milliseconds become mm:ss, so 125000 ms gives 02:05. Minutes past 59 are not
                     // split into hours.
-                    appCompatTextView.setText(String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long) duration)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) duration)))}));
+                    appCompatTextView.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) duration), TimeUnit.MILLISECONDS.toSeconds((long) duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) duration))));
                 }
                 i2 = R.drawable.ic_play_2;
             }
@@ -234,8 +234,8 @@ public final class VideoPagerAdapter extends PagerAdapter {
             VideoPagerAdapter videoPagerAdapter = this.adapter;
             // The label shows the player's position, not the bar value i.
             int currentPosition = videoPagerAdapter.videoView.getCurrentPosition() / 1000;
-            int i2 = currentPosition / 3600;
-            this.seekVideoCurrDur.setText(String.format(videoPagerAdapter.context.getString(R.string.string_formate), new Object[]{Integer.valueOf((currentPosition / 60) - (i2 * 60)), Integer.valueOf((currentPosition - (i2 * 3600)) - (((currentPosition / 60) - (i2 * 60)) * 60))}));
+            int hours = currentPosition / 3600;
+            this.seekVideoCurrDur.setText(String.format(videoPagerAdapter.context.getString(R.string.string_formate), (currentPosition / 60) - (hours * 60), (currentPosition - (hours * 3600)) - (((currentPosition / 60) - (hours * 60)) * 60)));
             // Only user drags seek. Otherwise progress set by ProgressUpdater would seek back onto
             // itself.
             if (z) {

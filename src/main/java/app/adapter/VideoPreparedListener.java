@@ -36,8 +36,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         int duration = mediaPlayer.getDuration() / 1000;
         // Whole hours are subtracted out and not shown, so 3725 s displays minutes 2 and seconds
         // 5.
-        int i = duration / 3600;
-        this.seekTotalDur.setText(String.format(context.getString(R.string.string_formate), new Object[]{Integer.valueOf((duration / 60) - (i * 60)), Integer.valueOf((duration - (i * 3600)) - (((duration / 60) - (i * 60)) * 60))}));
+        int hours = duration / 3600;
+        this.seekTotalDur.setText(String.format(context.getString(R.string.string_formate), (duration / 60) - (hours * 60), (duration - (hours * 3600)) - (((duration / 60) - (hours * 60)) * 60)));
         // Starts the once-a-second refresh using the adapter's current progressUpdater.
         this.seekVideo.postDelayed(this.adapter.progressUpdater, 1000);
     }
