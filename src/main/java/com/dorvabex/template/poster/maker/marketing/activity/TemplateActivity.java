@@ -822,10 +822,10 @@ public class TemplateActivity extends BaseActivity {
             try {
                 final JSONArray layers = jsonObject.getJSONArray("layers");
                 for (int n = 0; n < layers.length(); ++n) {
-                    final JSONObject jsonObject3 = new JSONObject(layers.get(n).toString());
+                    final JSONObject layer = new JSONObject(layers.get(n).toString());
                     try {
-                        if (jsonObject3.has("t")) {
-                            this.collectTextLayers(jsonObject3);
+                        if (layer.has("t")) {
+                            this.collectTextLayers(layer);
                             hasTextLayer = true;
                         }
                     } catch (Exception ex) {
@@ -839,15 +839,15 @@ public class TemplateActivity extends BaseActivity {
                 final JSONArray jsonArray = jsonObject.getJSONArray("assets");
                 for (int n3 = 0; n3 < jsonArray.length(); ++n3) {
                     try {
-                        final JSONObject jsonObject4 = jsonArray.getJSONObject(n3);
-                        if (!jsonObject4.has("nm")) {
+                        final JSONObject asset = jsonArray.getJSONObject(n3);
+                        if (!asset.has("nm")) {
                             continue;
                         }
-                        final JSONArray jsonArray2 = jsonObject4.getJSONArray("layers");
+                        final JSONArray jsonArray2 = asset.getJSONArray("layers");
                         for (int n4 = 0; n4 < jsonArray2.length(); ++n4) {
-                            final JSONObject jsonObject5 = jsonArray2.getJSONObject(n4);
+                            final JSONObject layer = jsonArray2.getJSONObject(n4);
                             try {
-                                this.collectTextLayers(jsonObject5);
+                                this.collectTextLayers(layer);
                             } catch (Exception ex3) {
                                 ex3.printStackTrace();
                             }
@@ -860,9 +860,9 @@ public class TemplateActivity extends BaseActivity {
             final JSONArray jsonArray3 = jsonObject.getJSONObject("fonts").getJSONArray("list");
             for (int n2 = 0; n2 < jsonArray3.length(); ++n2) {
                 try {
-                    final JSONObject jsonObject6 = jsonArray3.getJSONObject(n2);
-                    final String fontFamily = jsonObject6.getString("fFamily");
-                    final String fontName = jsonObject6.getString("fName");
+                    final JSONObject font = jsonArray3.getJSONObject(n2);
+                    final String fontFamily = font.getString("fFamily");
+                    final String fontName = font.getString("fName");
                     for (TextLayer obj : this.textLayers) {
                         if (obj.fontName.equalsIgnoreCase(fontName)) {
                             obj.fontFamily = fontFamily;
@@ -887,20 +887,20 @@ public class TemplateActivity extends BaseActivity {
             final JSONArray jsonArray = jsonObject.getJSONObject("t").getJSONObject("d").getJSONArray("k");
             for (int i = 0; i < jsonArray.length(); ++i) {
                 try {
-                    final JSONObject jsonObject2 = jsonArray.getJSONObject(i).getJSONObject("s");
-                    final String text = jsonObject2.getString("t");
-                    final String fontName = jsonObject2.getString("f");
+                    final JSONObject style = jsonArray.getJSONObject(i).getJSONObject("s");
+                    final String text = style.getString("t");
+                    final String fontName = style.getString("f");
                     String colorKey;
-                    if (jsonObject2.has("fc")) {
+                    if (style.has("fc")) {
                         colorKey = "fc";
-                    } else if (jsonObject2.has("sc")) {
+                    } else if (style.has("sc")) {
                         colorKey = "sc";
                     } else {
                         colorKey = null;
                     }
                     JSONArray colorArray;
                     int argb;
-                    if (colorKey != null && (colorArray = jsonObject2.getJSONArray(colorKey)).length() == 3) {
+                    if (colorKey != null && (colorArray = style.getJSONArray(colorKey)).length() == 3) {
                         // Lottie stores color channels as fractions between 0 and 1.
                         argb = Color.argb(255, (int) (255.0f * (float) colorArray.getDouble(0)), (int) (255.0f * (float) colorArray.getDouble(1)), (int) (255.0f * (float) colorArray.getDouble(2)));
                     } else {
