@@ -62,28 +62,28 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (getItemViewType(position) != 0) {
             GalleryImageViewHolder holder = (GalleryImageViewHolder) viewHolder;
             GalleryItem item = (GalleryItem) this.items.get(viewHolder.getAdapterPosition());
-            final String str = item.path;
+            final String path = item.path;
             // Selection lives in the static GalleryActivity.selectedImages, keyed by path.
             // INVISIBLE (4) rather than GONE keeps the tick's space, so cells do not resize when
             // toggled.
-            if (GalleryActivity.selectedImages.contains(str)) {
+            if (GalleryActivity.selectedImages.contains(path)) {
                 holder.tick.setVisibility(View.VISIBLE);
             } else {
                 holder.tick.setVisibility(View.INVISIBLE);
             }
             // Uses the application context, so the load is not tied to the activity's lifecycle.
-            Glide.with(this.activity.getApplicationContext()).load(str).into(holder.image);
+            Glide.with(this.activity.getApplicationContext()).load(path).into(holder.image);
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // callback must be a GalleryCallbackHandler, or this cast throws.
                     GalleryActivity galleryActivity = ((GalleryCallbackHandler) GalleryAdapter.this.callback).activity;
-                    Log.e("pickImage", "imageselect: " + str);
+                    Log.e("pickImage", "imageselect: " + path);
                     Log.e("pickImage", "MainImagePath: " + galleryActivity.imagePath);
                     // Progress is shown before the asynchronous task starts for the clicked path.
                     // The result is delivered to MultiCallback on the gallery activity.
                     galleryActivity.progressLayout.setVisibility(View.VISIBLE);
-                    ug.j_2 task = new ug.e_2<>(new MultiTaskCallable(0, galleryActivity, str)).w(ah.a_2.a);
+                    ug.j_2 task = new ug.e_2<>(new MultiTaskCallable(0, galleryActivity, path)).w(ah.a_2.a);
                     android.support.v4.media.a_2 single = new ug.b_2<>(task, new TaggedCallback(galleryActivity, 1));
                     single.u(new tg.d_2<>(new MultiCallback(galleryActivity, 1)));
                 }
