@@ -34,7 +34,7 @@ import report.ArchBuildMapping;
 import report.RolloutEntry;
 import report.VariantInfo;
 import reportjson.JsonReportReader;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ReportFiles;
 import safety.CrashGuard;
 import sdk.SdkConfig;
@@ -296,7 +296,7 @@ public final class MultiTypeCallback implements DismissCallback, ComponentCollec
                             listFiles = new File[0];
                         } else {
                             listFiles = reportDir.listFiles(new com.facebook.internal.d0(2));
-                            NullChecks.checkNotNull(listFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
+                            Intrinsics.checkNotNullExpressionValue(listFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                         }
                         ArrayList arrayList = new ArrayList();
                         for (File file : listFiles) {

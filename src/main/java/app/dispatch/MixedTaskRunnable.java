@@ -48,7 +48,7 @@ import jobs.JobTask;
 
 import lang.ListUtils;
 
-import objects.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.ConcatenatedTimeline;
 import player.MediaTimeline;
@@ -351,7 +351,7 @@ public final class MixedTaskRunnable implements Runnable {
                 break;
 
             case 14:
-                ObjectChecks.verify(target);
+                Intrinsics.checkNotNull(target);
                 throw null;
 
             case 15:
