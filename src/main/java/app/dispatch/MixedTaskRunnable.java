@@ -46,8 +46,7 @@ import java.util.concurrent.Future;
 
 import jobs.JobTask;
 
-import lang.ListUtils;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import player.ConcatenatedTimeline;
@@ -276,7 +275,7 @@ public final class MixedTaskRunnable implements Runnable {
                 // list.
                 if (!CrashGuard.isCrashing(EventForwarder.class)) {
                     try {
-                        List events = ListUtils.listOf(event);
+                        List events = CollectionsKt.listOf(event);
                         if (!CrashGuard.isCrashing(RemoteEventSender.class)) {
                             try {
                                 RemoteEventSender.INSTANCE.sendEvents(RemoteEventSender.EventType.CUSTOM_APP_EVENTS,

@@ -201,7 +201,7 @@ public final class TaggedJobRunnable implements Runnable {
                             q2.d_2 constraintTracker = new q2.d_2(trackers, worker);
                             // The tracker is given only this worker's own spec and is asked right
                             // away whether its id's constraints hold.
-                            constraintTracker.d((Iterable) qh.i.G(workSpec));
+                            constraintTracker.d(kotlin.collections.CollectionsKt.listOf(workSpec));
                             String uuid2 = worker.getId().toString();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
                             // Unmet constraints complete the future with b_2 rather than a_3, and

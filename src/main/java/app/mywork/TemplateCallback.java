@@ -41,10 +41,10 @@ public final class TemplateCallback implements Callback<ResponseBody> {
             } catch (Throwable throwable) {
                 // The failure is passed along when the source is closed, then rethrown. Only
                 // IOException is caught below, so any other throwable leaves this method.
-                qh.i.o(source, throwable);
+                kotlin.io.CloseableKt.closeFinally(source, throwable);
                 throw throwable;
             }
-            qh.i.o(source, null);
+            kotlin.io.CloseableKt.closeFinally(source, null);
             str = text;
         } catch (IOException | NullPointerException e) {
             // An error response has no body; str stays null and the decrypt below fails into no-data.
