@@ -42,7 +42,7 @@ public final class ConsentManager {
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
 
-            byte[] bytes = androidId.getBytes(xh.a_2.b);
+            byte[] bytes = androidId.getBytes(kotlin.text.Charsets.UTF_8);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
 
             instance.update(bytes);

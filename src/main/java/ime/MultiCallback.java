@@ -38,8 +38,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import download.FileDownloadTask;
 
-import encoding.CharsetConstants;
-
 import events.EventHub;
 
 import java.io.DataInputStream;
@@ -57,6 +55,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import app.interfaces.ItemClickCallback;
+
+import kotlin.text.Charsets;
 
 import media.TrackFormat;
 
@@ -270,7 +270,7 @@ public final class MultiCallback implements CommitContentListener, AppLovinSdk.S
                     int dataStart = headerBuffer.getInt() + 4;
 
                     if (available >= dataStart) {
-                        String header = new String(bytes, 4, dataStart - 4, CharsetConstants.DEFAULT);
+                        String header = new String(bytes, 4, dataStart - 4, Charsets.UTF_8);
                         JSONObject headerJson = new JSONObject(header);
 
                         JSONArray names = headerJson.names();

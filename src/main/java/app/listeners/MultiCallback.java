@@ -38,6 +38,8 @@ import guard.SyncGuard;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.text.Charsets;
+
 import logging.CrashLogger;
 
 import reactive.ItemConsumer;
@@ -46,8 +48,6 @@ import reports.QueuedReport;
 
 import sessions.SessionEvent;
 import sessions.SessionEvents;
-
-import text.TextCharsets;
 
 import transport.ValueTransformer;
 
@@ -96,10 +96,10 @@ public final class MultiCallback implements MaxAdRevenueListener, ItemConsumer, 
     public final Object apply(Object value) {
         SessionEvent event = (SessionEvent) value;
         // Encodes the event with the shared session encoder, then converts it to bytes with
-        // TextCharsets.CHARSET.
+        // Charsets.UTF_8.
         String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event);
         Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
-        return encoded.getBytes(TextCharsets.CHARSET);
+        return encoded.getBytes(Charsets.UTF_8);
     }
 
     @Override
