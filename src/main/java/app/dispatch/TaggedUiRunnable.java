@@ -52,7 +52,7 @@ public final class TaggedUiRunnable implements Runnable {
         synchronized (tracker.l) {
             tracker.g = false;
             tracker.i.d();
-            ch.j_2 unit = ch.j_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
     }
 
