@@ -64,7 +64,7 @@ import instrument.RecordData;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import logging.CrashLogger;
 
@@ -121,7 +121,7 @@ public final class ActionCallback implements MaxAdRevenueListener, ConsentManage
 
     @Override
     public final void onActivityResult(Object result) {
-        UnaryFunction function = (UnaryFunction) target;
+        Function1 function = (Function1) target;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         function.invoke(activityResult);
     }
